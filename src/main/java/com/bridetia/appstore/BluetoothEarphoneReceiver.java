@@ -1,0 +1,116 @@
+package com.bridetia.appstore;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+/**
+ * This forwards headset buttons and Bluetooth events to this app only. ID values are 1 play, 2
+ * pause, 3 next, 4 previous, 5 connected, 6 disconnected, 7 off, 8 on.
+ */
+public class BluetoothEarphoneReceiver extends BroadcastReceiver {
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    String action = intent.getAction(); // 获取事件
+    // One intent is shared by every branch, and each branch sets the same action, package and
+    // content before sending.
+    Intent edigeIntent = new Intent(); // 回传值
+    if (action != null) {
+      // 蓝牙耳机或者有线耳机按键被点击
+      if (TextUtils.equals(action, Intent.ACTION_MEDIA_BUTTON)) {
+        // Only ACTION_DOWN is forwarded, so one press sends one broadcast, not one on press and
+        // one on release.
+        KeyEvent keyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        // 此控制器只捕获按键按下事件，对于按键弹起事件不作处理
+        if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+          int keyCode = keyEvent.getKeyCode();
+          switch (keyCode) {
+            // 播放
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
+              edigeIntent.setAction("蓝牙耳机监听");
+              // setPackage limits delivery to receivers inside this app.
+              edigeIntent.setPackage(context.getPackageName());
+              edigeIntent.putExtra("ID", 1);
+              edigeIntent.putExtra("content", "广播内容");
+              context.sendBroadcast(edigeIntent);
+              break;
+            // 暂停
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
+              edigeIntent.setAction("蓝牙耳机监听");
+              edigeIntent.setPackage(context.getPackageName());
+              edigeIntent.putExtra("ID", 2);
+              edigeIntent.putExtra("content", "广播内容");
+              context.sendBroadcast(edigeIntent);
+              break;
+            // 上一首
+            case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+              edigeIntent.setAction("蓝牙耳机监听");
+              edigeIntent.setPackage(context.getPackageName());
+              // Previous is 4 and next is 3, the reverse of key order.
+              edigeIntent.putExtra("ID", 4);
+              edigeIntent.putExtra("content", "广播内容");
+              context.sendBroadcast(edigeIntent);
+              break;
+            // 下一首
+            case KeyEvent.KEYCODE_MEDIA_NEXT:
+              edigeIntent.setAction("蓝牙耳机监听");
+              edigeIntent.setPackage(context.getPackageName());
+              edigeIntent.putExtra("ID", 3);
+              edigeIntent.putExtra("content", "广播内容");
+              context.sendBroadcast(edigeIntent);
+              break;
+            default:
+              break;
+          }
+        }
+      }
+    }
+    // 如果是耳机断开或者连接的情况
+    intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+    // This switch runs for every action, and media-button actions match none of its cases.
+    switch (action) {
+      // 蓝牙设备已连接
+      case BluetoothDevice.ACTION_ACL_CONNECTED:
+        edigeIntent.setAction("蓝牙耳机监听");
+        edigeIntent.setPackage(context.getPackageName());
+        edigeIntent.putExtra("ID", 5);
+        edigeIntent.putExtra("content", "广播内容");
+        context.sendBroadcast(edigeIntent);
+        break;
+
+      // 蓝牙设备已断开
+      case BluetoothDevice.ACTION_ACL_DISCONNECTED:
+        edigeIntent.setAction("蓝牙耳机监听");
+        edigeIntent.setPackage(context.getPackageName());
+        edigeIntent.putExtra("ID", 6);
+        edigeIntent.putExtra("content", "广播内容");
+        context.sendBroadcast(edigeIntent);
+        break;
+      case BluetoothAdapter.ACTION_STATE_CHANGED: // 蓝牙适配器状态改变
+        // A missing extra reads as 0. Only STATE_ON and STATE_OFF send anything, and transitional
+        // states are dropped.
+        int blustate = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
+        switch (blustate) {
+          case BluetoothAdapter.STATE_ON: // 蓝牙开启了
+            edigeIntent.setAction("蓝牙耳机监听");
+            edigeIntent.setPackage(context.getPackageName());
+            edigeIntent.putExtra("ID", 8);
+            edigeIntent.putExtra("content", "广播内容");
+            context.sendBroadcast(edigeIntent);
+            break;
+          case BluetoothAdapter.STATE_OFF: // 蓝牙关闭了
+            edigeIntent.setAction("蓝牙耳机监听");
+            edigeIntent.setPackage(context.getPackageName());
+            edigeIntent.putExtra("ID", 7);
+            edigeIntent.putExtra("content", "广播内容");
+            context.sendBroadcast(edigeIntent);
+            break;
+        }
+        break;
+    }
+  }
+}

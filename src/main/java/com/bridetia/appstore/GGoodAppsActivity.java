@@ -1,0 +1,117 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Page with a back link, a live clock and one fixed message. All view fields stay null until
+ * createLayout assigns them.
+ */
+public class GGoodAppsActivity extends AppBaseActivity {
+    private FlexBox headerBar;
+    private ScrollContainer pageView;
+    private FlexBox sectionLayout;
+    /**
+     * Public so the timer listener, which is handed this activity, can reach it.
+     */
+    public StyledTextView clockView;
+    private StyledTextView unsupportedLabel;
+    private FlexBox bodyLayout;
+    private StyledTextView backLabel;
+    private DelayTimer ticker = new DelayTimer();
+
+    @Override
+    public final void initData() {
+        // headerBar, clockView and pageView are assigned only in createLayout, so that must have
+        // run first or these calls throw NullPointerException.
+        super.initData();
+        // Padding comes from the value stored under this key, or 0 when none is stored.
+        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        // Setting the time here replaces the "08:16" layout placeholder before the first tick.
+        clockView.setText(AppUtil.formatNow("HH:mm"));
+        clockView.setVisible(true);
+        // Each tick goes to the listener assigned in initEvents.
+        ticker.start(1000);
+        pageView.scrollToTop();
+    }
+
+    @Override
+    public final void initEvents() {
+        ticker.tickListener = new GGoodAppsTimerListener(this);
+        backLabel.clickListener = new GGoodAppsBackListener(this);
+    }
+
+    @Override
+    public final PageView createLayout() {
+        PageBuilder page = new PageBuilder(this);
+        page.setBackgroundColor("#000000");
+        page.setStyle(175);
+        page.setHeight(-1);
+        headerBar = new FlexBox(this);
+        page.addView(headerBar);
+        headerBar.getView().setId(1);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation(1);
+        headerBar.setGravity(1);
+        headerBar.setHeight(-1);
+        bodyLayout = new FlexBox(this);
+        headerBar.addView(bodyLayout);
+        bodyLayout.getView().setId(2);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setOrientation(0);
+        bodyLayout.setHeight(-2);
+        backLabel = new StyledTextView(this);
+        bodyLayout.addView(backLabel);
+        backLabel.getView().setId(3);
+        backLabel.setText("← 好的应用");
+        backLabel.setMarginLeft(5);
+        backLabel.setFont("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#006DFF");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        clockView = new StyledTextView(this);
+        bodyLayout.addView(clockView);
+        clockView.getView().setId(5);
+        // Placeholder only; initData overwrites it with the current HH:mm.
+        clockView.setText("08:16");
+        clockView.setMarginLeft(7);
+        clockView.setMarginRight(7);
+        clockView.setTextSize(18);
+        clockView.setTextColor("#FFFFFF");
+        clockView.setWidth(-1);
+        clockView.setTextStyle(1);
+        clockView.setSingleLine();
+        clockView.setGravity(21);
+        clockView.setHeight(-1);
+        pageView = new ScrollContainer(this);
+        headerBar.addView(pageView);
+        pageView.getView().setId(4);
+        pageView.setWidth(-1);
+        pageView.setHeight(-1);
+        sectionLayout = new FlexBox(this);
+        pageView.addView(sectionLayout);
+        sectionLayout.getView().setId(5);
+        sectionLayout.setPaddingLeft(5);
+        sectionLayout.setWidth(-1);
+        sectionLayout.setPaddingRight(5);
+        sectionLayout.setOrientation(1);
+        sectionLayout.setHeight(-1);
+        unsupportedLabel = new StyledTextView(this);
+        sectionLayout.addView(unsupportedLabel);
+        unsupportedLabel.getView().setId(32);
+        unsupportedLabel.setMarginTop(5);
+        unsupportedLabel.setMarginBottom(35);
+        unsupportedLabel.setText("不支持");
+        unsupportedLabel.setTextSize(16);
+        unsupportedLabel.setTextColor("#FFFFFF");
+        unsupportedLabel.setWidth(-1);
+        unsupportedLabel.setHeight(-2);
+        return page;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

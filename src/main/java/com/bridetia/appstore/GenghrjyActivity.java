@@ -1,0 +1,166 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Connection-address screen with an official choice, a custom choice and a close link.
+ */
+public class GenghrjyActivity extends AppBaseActivity {
+    private FlexBox headerBar;
+    private ScrollContainer pageView;
+    private FlexBox sectionLayout;
+    private IconView iconView;
+    private StyledTextView addressLabel;
+    private FlexBox bodyLayout;
+    private StyledTextView closeLabel;
+    private ButtonView usageButton;
+    private StyledTextView officialHint;
+    private ButtonView unusableButton;
+    private StyledTextView customHint;
+    /**
+     * Both screens are built together with this activity, before any button is pressed. They are
+     * public so the listeners handed this activity can reach them.
+     */
+    public AppBaseActivity wcScreen = new Huany_wcActivity();
+    public AppBaseActivity aqjgScreen = new Huany_aqjgActivity();
+
+    @Override
+    public final void initData() {
+        // headerBar and pageView are assigned only in createLayout, so that must run before this.
+        super.initData();
+        // Padding comes from the value stored under this key, or 0 when none is stored.
+        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        pageView.scrollToTop();
+    }
+
+    @Override
+    public final void initEvents() {
+        // Each clickable view gets its own listener object, built with this activity. closeLabel
+        // is a text view made clickable in createLayout.
+        usageButton.clickListener = new GenghrjyOfficialListener(this);
+        closeLabel.clickListener = new GenghrjyCloseListener(this);
+        unusableButton.clickListener = new GenghrjyUnusableListener(this);
+    }
+
+    @Override
+    public final PageView createLayout() {
+        PageBuilder page = new PageBuilder(this);
+        page.setBackgroundColor("#000000");
+        page.setStyle(175);
+        page.setHeight(-1);
+        headerBar = new FlexBox(this);
+        page.addView(headerBar);
+        headerBar.getView().setId(1);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation(1);
+        headerBar.setHeight(-1);
+        bodyLayout = new FlexBox(this);
+        headerBar.addView(bodyLayout);
+        bodyLayout.getView().setId(2);
+        bodyLayout.setPadding(10);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setOrientation(0);
+        bodyLayout.setGravity(16);
+        bodyLayout.setHeight(-2);
+        closeLabel = new StyledTextView(this);
+        bodyLayout.addView(closeLabel);
+        closeLabel.getView().setId(2);
+        closeLabel.setText("关闭");
+        closeLabel.setFont("Fonts/Regular.ttf");
+        closeLabel.setTextSize(18);
+        closeLabel.setTextColor("#FFFFFF");
+        closeLabel.setWidth(-2);
+        closeLabel.setClickable(true);
+        closeLabel.setHeight(-2);
+        pageView = new ScrollContainer(this);
+        headerBar.addView(pageView);
+        pageView.getView().setId(4);
+        pageView.setWidth(-1);
+        pageView.setHeight(-1);
+        sectionLayout = new FlexBox(this);
+        pageView.addView(sectionLayout);
+        sectionLayout.getView().setId(5);
+        sectionLayout.setPaddingLeft(5);
+        sectionLayout.setWidth(-1);
+        sectionLayout.setPaddingRight(5);
+        sectionLayout.setOrientation(1);
+        sectionLayout.setHeight(-1);
+        iconView = new IconView(this);
+        sectionLayout.addView(iconView);
+        iconView.getView().setId(7);
+        iconView.setMarginTop(14);
+        iconView.setImage("Privacy/ic_privacy.png");
+        // Fixed at 60 by 60, regardless of the image's own size.
+        iconView.setWidth(60);
+        iconView.setLayoutGravity(1);
+        iconView.setHeight(60);
+        addressLabel = new StyledTextView(this);
+        sectionLayout.addView(addressLabel);
+        addressLabel.getView().setId(8);
+        addressLabel.setMarginTop(5);
+        addressLabel.setMarginBottom(10);
+        addressLabel.setText("设置连接地址");
+        addressLabel.setTextSize(19);
+        addressLabel.setTextColor("#FFFFFF");
+        addressLabel.setWidth(-2);
+        addressLabel.setLayoutGravity(1);
+        addressLabel.setHeight(-2);
+        usageButton = new ButtonView(this);
+        sectionLayout.addView(usageButton);
+        usageButton.getView().setId(30);
+        usageButton.setMarginBottom(5);
+        usageButton.setText("使用小蓝官方");
+        usageButton.setMarginLeft(5);
+        usageButton.setBackgroundColor("#222222");
+        usageButton.setTextSize(13);
+        usageButton.setTextColor("#FFFFFF");
+        usageButton.setWidth(-1);
+        // Keeps the button text as written.
+        usageButton.setAllCaps(false);
+        usageButton.setRippleEnabled(true);
+        usageButton.setCornerRadius(15);
+        usageButton.setGravity(19);
+        usageButton.setHeight(-2);
+        officialHint = new StyledTextView(this);
+        sectionLayout.addView(officialHint);
+        officialHint.getView().setId(31);
+        officialHint.setMarginBottom(7);
+        officialHint.setText("小蓝官方严选应用");
+        officialHint.setTextSize(13);
+        officialHint.setTextColor("#999999");
+        officialHint.setWidth(-2);
+        officialHint.setHeight(-2);
+        // Styled exactly like usageButton. Keep the two in step when changing either one.
+        unusableButton = new ButtonView(this);
+        sectionLayout.addView(unusableButton);
+        unusableButton.getView().setId(30);
+        unusableButton.setMarginBottom(5);
+        unusableButton.setText("无法使用，请选择小蓝官方连接");
+        unusableButton.setMarginLeft(5);
+        unusableButton.setBackgroundColor("#222222");
+        unusableButton.setTextSize(13);
+        unusableButton.setTextColor("#FFFFFF");
+        unusableButton.setWidth(-1);
+        unusableButton.setAllCaps(false);
+        unusableButton.setRippleEnabled(true);
+        unusableButton.setCornerRadius(15);
+        unusableButton.setGravity(19);
+        unusableButton.setHeight(-2);
+        // The larger bottom margin leaves space after the last item in the scrolling list.
+        customHint = new StyledTextView(this);
+        sectionLayout.addView(customHint);
+        customHint.getView().setId(31);
+        customHint.setMarginBottom(40);
+        customHint.setText("无法使用的自定义，并且不受到官方支持");
+        customHint.setTextSize(13);
+        customHint.setTextColor("#999999");
+        customHint.setWidth(-2);
+        customHint.setHeight(-2);
+        return page;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,14 @@
+package com.bridetia.appstore;
+
+final class GongglClockTick implements TickListener {
+	private GongglActivity activityRef;
+
+	GongglClockTick(GongglActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void onTick() {
+		activityRef.clockView.setText(AppUtil.formatTime("HH:mm"));
+	}
+}

@@ -1,0 +1,225 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * About page with app info, an update check, thanks, terms and consent-revoke links, and a clock.
+ */
+public class GuanyActivity extends AppBaseActivity {
+    private FlexBox headerBar;
+    public StyledTextView clockView;
+    /**
+     * Built together with this activity. Public so the listeners handed this activity can reach
+     * them.
+     */
+    public AppBaseActivity privacyPage = new YinszcActivity();
+    public AppBaseActivity termsPage = new SousjgActivity();
+    private StyledTextView aboutText;
+    private StyledTextView thanksLabel;
+    private ScrollContainer pageView;
+    private FlexBox bodyLayout;
+    public InfoCard agreementLink;
+    public InfoCard policyLink;
+    private ButtonView updateButton;
+    public TaskQueue jsonHelper = new TaskQueue();
+    private FlexBox sectionLayout;
+    private StyledTextView backLabel;
+    /**
+     * Not created where it is declared. createLayout builds it as a view, so initData's start call
+     * depends on createLayout having run.
+     */
+    private DelayTimer ticker;
+    private StyledTextView termsLabel, revokeLabel;
+
+    @Override
+    public final void initData() {
+        super.initData();
+        if (!AppUtil.getString("服务地址").contains("http://store.example/")) {
+            StyledTextView label = aboutText;
+            // Appends to the current text rather than replacing it.
+            label.setText(label.getText() + "\n\n⚠️应用数据正在由" + AppUtil.getString("服务地址") + "发布并管理");
+        }
+        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        clockView.setText(AppUtil.formatNow("HH:mm"));
+        clockView.setVisible(true);
+        ticker.start(1000);
+        try {
+            // compareTo("") != 0 holds for any non-empty string, so nothing is parsed when no JSON
+            // is stored.
+            if (AppUtil.getString("JSON").compareTo("") != 0) {
+                jsonHelper.parse(AppUtil.getString("JSON"));
+                // The versions are compared as text, so any difference flags an update, newer or
+                // older. Stored "12" against version code 13 shows it, and so does "012" against
+                // 12.
+                if (jsonHelper.getString("版本号").compareTo(AppUtil.toText(Integer.valueOf(AppUtil.getVersionCode(this)))) != 0) {
+                    updateButton.setText("⚠️有新版本可用");
+                }
+            }
+        } catch (Exception exc) {
+        }
+        pageView.scrollToTop();
+    }
+
+    @Override
+    public final void initEvents() {
+        backLabel.clickListener = new GuanyBackListener(this);
+        ticker.tickListener = new GuanyTimerListener(this);
+        termsLabel.clickListener = new GuanyTermsListener(this);
+        revokeLabel.clickListener = new GuanyRevokeListener(this);
+        // InfoCard takes a callback instead of a clickListener.
+        agreementLink.callback = new GuanyAgreementListener(this);
+        policyLink.callback = new GuanyPolicyListener(this);
+        updateButton.clickListener = new GuanyUpdateListener(this);
+        thanksLabel.clickListener = new GuanyThanksListener(this);
+    }
+
+    @Override
+    public final PageView createLayout() {
+        PageBuilder page = new PageBuilder(this);
+        page.setBackgroundColor("#000000");
+        page.setStyle(175);
+        page.setHeight(-1);
+        headerBar = new FlexBox(this);
+        page.addView(headerBar);
+        headerBar.getView().setId(1);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation(1);
+        headerBar.setHeight(-1);
+        bodyLayout = new FlexBox(this);
+        headerBar.addView(bodyLayout);
+        bodyLayout.getView().setId(2);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setOrientation(0);
+        bodyLayout.setGravity(16);
+        bodyLayout.setHeight(-2);
+        backLabel = new StyledTextView(this);
+        bodyLayout.addView(backLabel);
+        backLabel.getView().setId(2);
+        backLabel.setText("← 关于");
+        backLabel.setMarginLeft(7);
+        backLabel.setFont("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FF0063F4");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        clockView = new StyledTextView(this);
+        bodyLayout.addView(clockView);
+        clockView.getView().setId(5);
+        clockView.setText("08:16");
+        clockView.setMarginLeft(7);
+        clockView.setMarginRight(7);
+        clockView.setTextSize(18);
+        clockView.setTextColor("#FFFFFF");
+        clockView.setWidth(-1);
+        clockView.setTextStyle(1);
+        clockView.setSingleLine();
+        clockView.setGravity(21);
+        clockView.setHeight(-1);
+        pageView = new ScrollContainer(this);
+        headerBar.addView(pageView);
+        pageView.getView().setId(5);
+        pageView.setWidth(-1);
+        pageView.setHeight(-1);
+        sectionLayout = new FlexBox(this);
+        pageView.addView(sectionLayout);
+        sectionLayout.getView().setId(6);
+        sectionLayout.setPaddingLeft(5);
+        sectionLayout.setWidth(-1);
+        sectionLayout.setPaddingRight(5);
+        sectionLayout.setOrientation(1);
+        sectionLayout.setGravity(1);
+        sectionLayout.setHeight(-1);
+        aboutText = new StyledTextView(this);
+        sectionLayout.addView(aboutText);
+        aboutText.getView().setId(7);
+        aboutText.setMarginBottom(7);
+        aboutText.setText("小蓝商店\n版本：1.0\n交流群123456789");
+        aboutText.setMarginLeft(5);
+        aboutText.setBackgroundColor("#222222");
+        aboutText.setTextSize(16);
+        aboutText.setTextColor("#FFFFFF");
+        aboutText.setWidth(-1);
+        aboutText.setCornerRadius(15);
+        aboutText.setGravity(17);
+        aboutText.setHeight(-2);
+        updateButton = new ButtonView(this);
+        sectionLayout.addView(updateButton);
+        updateButton.getView().setId(23);
+        updateButton.setText("检查更新");
+        updateButton.setBackgroundColor("#222222");
+        updateButton.setTextSize(14);
+        updateButton.setTextColor("#FFFFFF");
+        updateButton.setWidth(-1);
+        updateButton.setAllCaps(false);
+        updateButton.setRippleEnabled(true);
+        updateButton.setCornerRadius(15);
+        updateButton.setHeight(-2);
+        thanksLabel = new StyledTextView(this);
+        sectionLayout.addView(thanksLabel);
+        thanksLabel.getView().setId(22);
+        thanksLabel.setMarginTop(7);
+        thanksLabel.setMarginBottom(5);
+        thanksLabel.setText("感谢");
+        thanksLabel.setMarginLeft(5);
+        thanksLabel.setTextSize(13);
+        thanksLabel.setTextColor("#999999");
+        thanksLabel.setWidth(-2);
+        thanksLabel.setClickable(true);
+        thanksLabel.setRippleEnabled(true);
+        thanksLabel.setCornerRadius(30);
+        thanksLabel.setGravity(17);
+        thanksLabel.setHeight(-2);
+        termsLabel = new StyledTextView(this);
+        sectionLayout.addView(termsLabel);
+        termsLabel.getView().setId(22);
+        termsLabel.setMarginTop(2);
+        termsLabel.setMarginBottom(5);
+        termsLabel.setText("服务条款 & 隐私政策");
+        termsLabel.setMarginLeft(5);
+        termsLabel.setTextSize(13);
+        termsLabel.setTextColor("#999999");
+        termsLabel.setWidth(-2);
+        termsLabel.setClickable(true);
+        termsLabel.setRippleEnabled(true);
+        termsLabel.setCornerRadius(30);
+        termsLabel.setGravity(17);
+        termsLabel.setHeight(-2);
+        revokeLabel = new StyledTextView(this);
+        sectionLayout.addView(revokeLabel);
+        revokeLabel.getView().setId(22);
+        revokeLabel.setMarginTop(2);
+        revokeLabel.setMarginBottom(35);
+        revokeLabel.setText("隐私政策撤回同意");
+        revokeLabel.setMarginLeft(5);
+        revokeLabel.setTextSize(13);
+        revokeLabel.setTextColor("#FFEB1F1F");
+        revokeLabel.setWidth(-2);
+        revokeLabel.setClickable(true);
+        revokeLabel.setRippleEnabled(true);
+        revokeLabel.setCornerRadius(30);
+        revokeLabel.setHeight(-2);
+        ticker = new DelayTimer(this);
+        sectionLayout.addView(ticker);
+        ticker.getView().setId(10);
+        ticker.setWidth(-2);
+        ticker.setHeight(-2);
+        // Public so the callback listeners built with this activity can reach them.
+        agreementLink = new InfoCard(this);
+        sectionLayout.addView(agreementLink);
+        agreementLink.getView().setId(24);
+        agreementLink.setWidth(-2);
+        agreementLink.setHeight(-2);
+        policyLink = new InfoCard(this);
+        sectionLayout.addView(policyLink);
+        policyLink.getView().setId(25);
+        policyLink.setWidth(-2);
+        policyLink.setHeight(-2);
+        return page;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,194 @@
+package com.bridetia.appstore;
+
+import android.os.Bundle;
+
+/**
+ * Debug screen with cleanup, directory-rebuild and server-check buttons. It is backed by three
+ * loaders, each with its own success/failure pair.
+ */
+public class GuzxfsyActivity extends AppBaseActivity {
+    /**
+     * Separate loaders keep each request's result on its own listener pair. Reusing one loader
+     * would send every result to a single pair.
+     */
+    public ConfigStore serverLoader = new ConfigStore();
+    public ConfigStore infoLoader = new ConfigStore();
+    public ConfigStore updateLoader = new ConfigStore();
+    private LinkAdBanner serverTestView;
+    private ButtonView checkServerButton;
+    private ButtonView deleteOldButton;
+    private FlexBox headerBar;
+    private DelayTimer ticker = new DelayTimer();
+    private ButtonView rebuildDirButton;
+    /**
+     * These stay null until code outside this class sets them. They are public so the listeners
+     * built with this activity can set and read them.
+     */
+    public String noticesUrl, baseUrl, cookieValue;
+    private StyledTextView backLabel;
+    public StyledTextView clockView;
+    private FlexBox bodyLayout;
+    private ScrollContainer pageView;
+    private FlexBox sectionLayout;
+    private StyledTextView hint;
+
+    public GuzxfsyActivity() {
+        // The new object is not kept; only what its constructor does has effect.
+        new YingyazjcActivity();
+    }
+
+    @Override
+    public final void initData() {
+        super.initData();
+        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        clockView.setText(AppUtil.formatNow("HH:mm"));
+        clockView.setVisible(true);
+        // Clock timer; its ticks go to GuzxfsyTimerListener.
+        ticker.start(1000);
+        pageView.scrollToTop();
+    }
+
+    @Override
+    public final void initEvents() {
+        ticker.tickListener = new GuzxfsyTimerListener(this);
+        backLabel.clickListener = new GuzxfsyBackListener(this);
+        deleteOldButton.clickListener = new GuzxfsyCleanupListener(this);
+        rebuildDirButton.clickListener = new GuzxfsyRebuildListener(this);
+        checkServerButton.clickListener = new GuzxfsyServerCheckListener(this);
+        // Each loader reports only to the pair assigned to it here. Keep loaders and pairs matched
+        // when adding a request.
+        serverLoader.successListener = new GuzxfsyServerLoadedListener(this);
+        serverLoader.failureListener = new GuzxfsyServerFailedListener(this);
+        infoLoader.successListener = new GuzxfsyInfoLoadedListener(this);
+        infoLoader.failureListener = new GuzxfsyInfoFailedListener(this);
+        updateLoader.successListener = new GuzxfsyUpdateLoadedListener(this);
+        updateLoader.failureListener = new GuzxfsyUpdateFailedListener(this);
+    }
+
+    @Override
+    public final PageView createLayout() {
+        PageBuilder page = new PageBuilder(this);
+        page.setBackgroundColor("#000000");
+        page.setStyle(175);
+        page.setHeight(-1);
+        headerBar = new FlexBox(this);
+        page.addView(headerBar);
+        headerBar.getView().setId(1);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation(1);
+        headerBar.setHeight(-1);
+        bodyLayout = new FlexBox(this);
+        headerBar.addView(bodyLayout);
+        bodyLayout.getView().setId(2);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setOrientation(0);
+        bodyLayout.setGravity(16);
+        bodyLayout.setHeight(-2);
+        backLabel = new StyledTextView(this);
+        bodyLayout.addView(backLabel);
+        backLabel.getView().setId(2);
+        backLabel.setText("← Debug");
+        backLabel.setMarginLeft(7);
+        backLabel.setFont("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#006DFF");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        clockView = new StyledTextView(this);
+        bodyLayout.addView(clockView);
+        clockView.getView().setId(5);
+        // Placeholder; initData replaces it with the current HH:mm.
+        clockView.setText("08:16");
+        clockView.setMarginLeft(7);
+        clockView.setMarginRight(7);
+        clockView.setTextSize(18);
+        clockView.setTextColor("#FFFFFF");
+        clockView.setWidth(-1);
+        clockView.setTextStyle(1);
+        clockView.setSingleLine();
+        clockView.setGravity(21);
+        clockView.setHeight(-1);
+        pageView = new ScrollContainer(this);
+        headerBar.addView(pageView);
+        pageView.getView().setId(5);
+        pageView.setWidth(-1);
+        pageView.setHeight(-1);
+        sectionLayout = new FlexBox(this);
+        pageView.addView(sectionLayout);
+        sectionLayout.getView().setId(6);
+        sectionLayout.setPadding(5);
+        sectionLayout.setWidth(-1);
+        sectionLayout.setOrientation(1);
+        sectionLayout.setHeight(-1);
+        hint = new StyledTextView(this);
+        sectionLayout.addView(hint);
+        hint.getView().setId(7);
+        hint.setMarginBottom(5);
+        hint.setText("以下功能请在小蓝指导下使用：");
+        hint.setTextSize(13);
+        hint.setTextColor("#FFFFFF");
+        hint.setWidth(-1);
+        hint.setHeight(-2);
+        // The three action buttons share one style. They differ only in text, listener and the
+        // last one's larger bottom margin.
+        deleteOldButton = new ButtonView(this);
+        sectionLayout.addView(deleteOldButton);
+        deleteOldButton.getView().setId(30);
+        deleteOldButton.setMarginBottom(5);
+        deleteOldButton.setText("抹掉旧版残留 >");
+        deleteOldButton.setMarginLeft(5);
+        deleteOldButton.setBackgroundColor("#222222");
+        deleteOldButton.setTextSize(13);
+        deleteOldButton.setTextColor("#FFFFFF");
+        deleteOldButton.setWidth(-1);
+        deleteOldButton.setAllCaps(true);
+        deleteOldButton.setRippleEnabled(true);
+        deleteOldButton.setCornerRadius(15);
+        deleteOldButton.setGravity(19);
+        deleteOldButton.setHeight(-2);
+        rebuildDirButton = new ButtonView(this);
+        sectionLayout.addView(rebuildDirButton);
+        rebuildDirButton.getView().setId(30);
+        rebuildDirButton.setMarginBottom(5);
+        rebuildDirButton.setText("重建目录 >");
+        rebuildDirButton.setMarginLeft(5);
+        rebuildDirButton.setBackgroundColor("#222222");
+        rebuildDirButton.setTextSize(13);
+        rebuildDirButton.setTextColor("#FFFFFF");
+        rebuildDirButton.setWidth(-1);
+        rebuildDirButton.setAllCaps(true);
+        rebuildDirButton.setRippleEnabled(true);
+        rebuildDirButton.setCornerRadius(15);
+        rebuildDirButton.setGravity(19);
+        rebuildDirButton.setHeight(-2);
+        checkServerButton = new ButtonView(this);
+        sectionLayout.addView(checkServerButton);
+        checkServerButton.getView().setId(30);
+        // The larger margin leaves space after the last item in the scrolling list.
+        checkServerButton.setMarginBottom(35);
+        checkServerButton.setText("服务器连接检测 >");
+        checkServerButton.setMarginLeft(5);
+        checkServerButton.setBackgroundColor("#222222");
+        checkServerButton.setTextSize(13);
+        checkServerButton.setTextColor("#FFFFFF");
+        checkServerButton.setWidth(-1);
+        checkServerButton.setAllCaps(true);
+        checkServerButton.setRippleEnabled(true);
+        checkServerButton.setCornerRadius(15);
+        checkServerButton.setGravity(19);
+        checkServerButton.setHeight(-2);
+        serverTestView = new LinkAdBanner(this);
+        sectionLayout.addView(serverTestView);
+        serverTestView.getView().setId(31);
+        // Sized 0 by 0, so it sits in the layout without taking visible space.
+        serverTestView.setWidth(0);
+        serverTestView.setHeight(0);
+        return page;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,14 @@
+package com.bridetia.appstore;
+
+final class GuzxfsyClockTick implements TickListener {
+	private GuzxfsyActivity activityRef;
+
+	GuzxfsyClockTick(GuzxfsyActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void onTick() {
+		activityRef.clockView.setText(AppUtil.formatTime("HH:mm"));
+	}
+}

@@ -1,0 +1,14 @@
+package com.bridetia.appstore;
+
+final class GuzxfsyFinishAction implements Action {
+	private GuzxfsyActivity activityRef;
+
+	GuzxfsyFinishAction(GuzxfsyActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void run() {
+		activityRef.finish();
+	}
+}

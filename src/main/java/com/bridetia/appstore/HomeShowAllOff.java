@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * 首页显示“所有APP”开关关闭处理器
+ */
+final class HomeShowAllOff implements ToggleOffListener {
+
+    /**
+     * 构造函数
+     */
+    HomeShowAllOff() {
+    }
+
+    /**
+     * 当开关关闭时执行
+     */
+    @Override
+    public final void onToggle() {
+        // This only persists the flag, and no view is updated here.
+        Utils.putBoolean("首页显示_所有APP", false);
+    }
+}

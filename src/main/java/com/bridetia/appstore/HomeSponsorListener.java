@@ -1,0 +1,21 @@
+package com.bridetia.appstore;
+
+/**
+ * 监听 赞助提示
+ */
+final class HomeSponsorListener implements ClickCallback {
+
+    private ShouyxsszActivity activity;
+
+    HomeSponsorListener(ShouyxsszActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        // Turns the home sponsor-and-tips flag off, then reveals the sponsor note.
+        AppUtil.putBoolean("首页显示_赞助与提示", false);
+        activity.sponsorNote.setVisible(true);
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class LoadStoreUrlAction implements Action {
+	private GuzxfsyActivity activityRef;
+
+	LoadStoreUrlAction(GuzxfsyActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void run() {
+		activityRef.showToast("请稍等，保持此页面前台运行，不要离开");
+		activityRef.serverLoader.load("http://store.example/");
+	}
+}

@@ -1,0 +1,20 @@
+package com.bridetia.appstore;
+
+// 返回按钮
+final class LoadingBackHandler implements Action {
+    private Yingyxq_jtActivity activity;
+
+    LoadingBackHandler(Yingyxq_jtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        // Back closes only once LoadingStartHandler has set loadComplete.
+        if (activity.loadComplete) {
+            activity.finish();
+        } else {
+            activity.showHint("加载过程中不可退出");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.bridetia.appstore;
+
+// 按键回调
+final class LoadingKeyDownHandler implements KeyDownListener {
+    private Yingyxq_jtActivity activity;
+
+    LoadingKeyDownHandler(Yingyxq_jtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode) {
+        // Only code 4 acts; returning true for every code consumes all key presses.
+        if (keyCode == 4) {
+            if (activity.loadComplete) {
+                activity.finish();
+            } else {
+                activity.showHint("加载过程中不可退出");
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+// 加载成功回调
+final class LoadingSuccessHandler implements SuccessListener {
+    private Yingyxq_jtActivity activity;
+
+    LoadingSuccessHandler(Yingyxq_jtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(String response) {
+        activity.responseHandler.store(response);
+        // url is read after the data field is stored; the cache path must match
+        // LoadingStartHandler's.
+        activity.responseHandler.store(activity.responseHandler.get("data"));
+        activity.downloader.download(activity.responseHandler.get("url"), AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.get("n" + AppUtil.getString("选择项目")));
+    }
+}

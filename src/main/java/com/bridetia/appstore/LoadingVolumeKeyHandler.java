@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+// 按键回调
+final class LoadingVolumeKeyHandler implements KeyListener {
+    private Yingyxq_jtActivity activity;
+
+    LoadingVolumeKeyHandler(Yingyxq_jtActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onKey(int keyCode) {
+        // Same rule as LoadingKeyHandler: code 5 closes only after loading completes.
+        if (keyCode == 5) {
+            if (activity.loadComplete) {
+                activity.finish();
+            } else {
+                activity.showHint("加载过程中不可退出");
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.bridetia.appstore;
+
+/**
+ * 导航到跳转地址按钮点击处理器
+ */
+final class NavigateToJumpUrlClick implements Action {
+
+  /**
+   * On click, the 跳转地址 value is passed to jumpPage as read, with no check here.
+   */
+  private NeirtgxqyActivity activity;
+
+  NavigateToJumpUrlClick(NeirtgxqyActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * 当跳转按钮被点击时执行
+   * 从数据中获取跳转地址并打开对应页面
+   */
+  @Override
+  public final void onClick() {
+    // 从数据中获取跳转地址
+    String jumpUrl = activity.config.getString("跳转地址");
+
+    // 跳转到地址页面并传递跳转地址参数
+    activity.startPage(activity.jumpPage, jumpUrl);
+  }
+}

@@ -1,0 +1,30 @@
+package com.bridetia.appstore;
+
+/**
+ * 打开 pageA 页面的点击处理器
+ */
+final class OpenAPageClick implements Action {
+
+    /**
+     * 设置中心界面引用
+     */
+    private ShezckActivity activity;
+
+    /**
+     * 构造函数
+     *
+     * @param activity 设置中心界面实例
+     */
+    OpenAPageClick(ShezckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 点击时跳转到 pageA 页面
+     */
+    @Override
+    public final void onClick() {
+        // This screen is not finished before pageA opens.
+        activity.startPage(activity.pageA);
+    }
+}

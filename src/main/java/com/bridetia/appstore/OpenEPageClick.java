@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * 打开 shopScreen 页面的点击处理器
+ */
+final class OpenEPageClick implements Action {
+
+    private KaisckActivity activity;
+
+    OpenEPageClick(KaisckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 点击时跳转到 shopScreen 页面
+     */
+    @Override
+    public final void onClick() {
+        // This screen is not finished before shopScreen opens.
+        activity.startPage(activity.shopScreen);
+    }
+}

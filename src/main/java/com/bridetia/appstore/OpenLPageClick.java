@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * 打开 sousyScreen 页面的点击处理器
+ */
+final class OpenLPageClick implements Action {
+
+    private KaisckActivity activity;
+
+    OpenLPageClick(KaisckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 点击时跳转到 sousyScreen 页面
+     */
+    @Override
+    public final void onClick() {
+        // This screen is not finished before the sousyScreen page opens.
+        activity.startPage(activity.sousyScreen);
+    }
+}

@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * 打开 shopPage 页面的点击处理器
+ */
+final class OpenMainBPageClick implements Action {
+
+    private MainActivity activity;
+
+    OpenMainBPageClick(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 点击时跳转到 shopPage 页面
+     */
+    @Override
+    public final void onClick() {
+        // This screen is not finished before shopPage opens.
+        activity.startPage(activity.shopPage);
+    }
+}

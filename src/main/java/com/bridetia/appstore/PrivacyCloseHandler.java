@@ -1,0 +1,16 @@
+package com.bridetia.appstore;
+
+// 关闭按钮
+final class PrivacyCloseHandler implements Action {
+    private YinszcActivity activity;
+
+    PrivacyCloseHandler(YinszcActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        // Only closes this page; nothing is saved or cleared first.
+        activity.finish();
+    }
+}

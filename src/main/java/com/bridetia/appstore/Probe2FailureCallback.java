@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class Probe2FailureCallback implements ErrorListener {
+	private GuzxfsyActivity activityRef;
+
+	Probe2FailureCallback(GuzxfsyActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void onError(String errorMessage) {
+		activityRef.noticesUrl = "S2："+errorMessage;
+		activityRef.updateLoader.load("https://www.google.com");
+	}
+}

@@ -1,0 +1,15 @@
+package com.bridetia.appstore;
+
+final class Probe3FailureCallback implements ErrorListener {
+	private GuzxfsyActivity activityRef;
+
+	Probe3FailureCallback(GuzxfsyActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void onError(String errorMessage) {
+		activityRef.cookieValue = "S3："+errorMessage;
+		activityRef.showDialog("检测结果",activityRef.baseUrl + "\n" + activityRef.noticesUrl + "\n" + activityRef.cookieValue);
+	}
+}

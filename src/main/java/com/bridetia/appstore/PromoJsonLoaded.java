@@ -1,0 +1,56 @@
+package com.bridetia.appstore;
+
+/**
+ * 推广信息加载成功时的处理器
+ * 解析返回的JSON数据并更新界面显示
+ */
+final class PromoJsonLoaded implements SuccessListener {
+    /**
+     * 所属界面
+     */
+    private KaisckActivity activity;
+
+    /**
+     * 构造函数
+     *
+     * @param activity 所属界面
+     */
+    PromoJsonLoaded(KaisckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 当JSON推广信息加载成功时执行
+     * 解析并显示推广内容，检测内容是否有更新
+     *
+     * @param response JSON响应内容
+     */
+    @Override
+    public final void onLoaded(String response) {
+        // The raw response is saved before parsing, so it is kept even when parsing fails.
+        Utils.putString("JSON_推广", response);
+        activity.resultQueue.parse(response);
+
+        try {
+            String content = activity.resultQueue.getString("内容");
+            activity.loadingText.setText(content);
+
+            // 检查推广内容是否有更新
+            String lastPromo = Utils.getString("上次推广", "");
+            // The card is highlighted only when the content differs from the last content saved.
+            if (!lastPromo.equals(activity.resultQueue.getString("内容"))) {
+                activity.donateCard.setHighlighted(true);
+                Utils.putBoolean("首页显示_赞助与提示", true);
+            }
+
+            // This is saved after the comparison, so the same content on the next load does not
+            // highlight again.
+            Utils.putString("上次推广", activity.resultQueue.getString("内容"));
+            activity.donateCard.setEnabled(true);
+        } catch (Exception e) {
+            // Any failure above shows an error text and disables the card.
+            activity.loadingText.setText("信息加载出错");
+            activity.donateCard.setEnabled(false);
+        }
+    }
+}

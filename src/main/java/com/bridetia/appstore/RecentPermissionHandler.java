@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+// 选择项目回调，先检查存储权限；列表为倒序
+final class RecentPermissionHandler implements PermissionListener {
+    private ZuijsjActivity activity;
+
+    RecentPermissionHandler(ZuijsjActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPermission(int permission) {
+        if (activity.footerBar.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.showHint("请到设置中开启存储空间权限");
+            activity.footerBar.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+        } else {
+            // The list is reversed: with 总数 10, position 0 saves 9 and position 9 saves 0.
+            AppUtil.putString("选择项目", AppUtil.toText(Integer.valueOf(activity.appData.getInt("总数") - permission - 1)));
+            activity.openPage(activity.innerActivity);
+        }
+    }
+}

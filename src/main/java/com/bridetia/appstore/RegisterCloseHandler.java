@@ -1,0 +1,16 @@
+package com.bridetia.appstore;
+
+// 关闭按钮
+final class RegisterCloseHandler implements Action {
+    private ZhuckActivity activity;
+
+    RegisterCloseHandler(ZhuckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        // Only closes this page; nothing is saved or cleared first.
+        activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.bridetia.appstore;
+
+// 选择项目回调，先检查存储权限
+final class RegisterPermissionHandler implements PermissionListener {
+    private ZhuckActivity activity;
+
+    RegisterPermissionHandler(ZhuckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPermission(int permission) {
+        if (activity.footerBar.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.showHint("请到设置中开启存储空间权限");
+            activity.footerBar.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+        } else {
+            // Saved as text before openPage; other handlers build their n, p and favorite keys
+            // from it.
+            AppUtil.putString("选择项目", AppUtil.toText(Integer.valueOf(permission)));
+            activity.openPage(activity.innerActivity);
+        }
+    }
+}

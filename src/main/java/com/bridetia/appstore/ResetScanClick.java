@@ -1,0 +1,32 @@
+package com.bridetia.appstore;
+
+/**
+ * 停止扫描与清理定时器的处理器
+ */
+final class ResetScanClick implements ResetClickListener {
+
+    /**
+     * 清理垃圾界面引用
+     */
+    private LajqlActivity activity;
+
+    /**
+     * 构造函数
+     *
+     * @param activity 清理垃圾界面实例
+     */
+    ResetScanClick(LajqlActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 触发时停止两个定时器
+     */
+    @Override
+    public final void onClick() {
+        // An interval of 0 on both timers is the idle state the clear handlers require before
+        // cleaning.
+        activity.scanTimer.setInterval(0);  // 停止扫描定时器
+        activity.actionTimer.setInterval(0);  // 停止动作定时器
+    }
+}

@@ -1,0 +1,37 @@
+package com.bridetia.appstore;
+
+/**
+ * 保存屏幕安全区域设置的处理器
+ * 保存当前滑块值并关闭界面
+ */
+final class SaveScreenAreaClick implements ClickListener {
+
+    private PingmaqqyActivity activity;
+
+    /**
+     * 构造函数
+     *
+     * @param activity 所属界面
+     */
+    SaveScreenAreaClick(PingmaqqyActivity activity) {
+        // This saves the slider's current progress, not the stored value. The toast says it
+        // applies after a restart.
+        this.activity = activity;
+    }
+
+    /**
+     * 触发时执行
+     * 保存屏幕安全区域设置，提示重启生效并关闭界面
+     */
+    @Override
+    public final void onClick() {
+        // 保存屏幕安全区域值（从滑块获取当前值）
+        Utils.putInt("屏幕安全区域", activity.safeAreaSeekBar.getSeekBar().getProgress());
+
+        // 提示重启后生效
+        activity.toast("重启APP生效设置");
+
+        // 关闭当前界面
+        activity.finish();
+    }
+}

@@ -1,0 +1,34 @@
+package com.bridetia.appstore;
+
+/**
+ * 点击处理器
+ * 更新图标、保存应用总数并跳转到 featureScreen 页面
+ */
+final class ScanStartClick implements Action {
+
+    /**
+     * 所属界面
+     */
+    private KaisckActivity activity;
+
+    /**
+     * 构造函数
+     *
+     * @param activity 所属界面
+     */
+    ScanStartClick(KaisckActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 点击时执行
+     * 更新图标、保存应用总数并跳转到 featureScreen 页面
+     */
+    @Override
+    public final void onClick() {
+        activity.appsIcon.setImage("Icons/timer_512x512.png");
+        // The total is copied as text under 应用数 before the page changes.
+        Utils.putString("应用数", activity.pendingTasks.getString("总数"));
+        activity.startPage(activity.featureScreen);
+    }
+}

@@ -1,0 +1,36 @@
+package com.bridetia.appstore;
+
+/**
+ * 屏幕安全区域值变化监听器
+ * 当滑块值变化时实时更新显示
+ */
+final class ScreenSafeAreaListener implements ValueChangedListener {
+
+    /**
+     * Each change is saved at once and read back for the view, so the view shows the stored value.
+     */
+    private PingmaqqyActivity activity;
+
+    /**
+     * 构造函数
+     *
+     * @param activity 所属界面
+     */
+    ScreenSafeAreaListener(PingmaqqyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 当滑块值变化时执行
+     *
+     * @param i 当前滑块值
+     */
+    @Override
+    public final void onValueChanged(int i) {
+        // 保存屏幕安全区域值
+        Utils.putInt("屏幕安全区域", i);
+
+        // 更新屏幕安全区域视图
+        activity.safeAreaView.setSafeArea(Utils.getInt("屏幕安全区域", 0));
+    }
+}

@@ -1,0 +1,20 @@
+package com.bridetia.appstore;
+
+/**
+ * 监听 设置时钟
+ */
+final class TaiwzqClockListener implements TickListener {
+
+    private TaiwzqActivity activity;
+
+    TaiwzqClockListener(TaiwzqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTick() {
+        // Runs every tick; shows 24-hour time, e.g. 09:05, not 9:05 AM.
+        activity.timeText.setText(AppUtil.formatNow("HH:mm"));
+    }
+
+}

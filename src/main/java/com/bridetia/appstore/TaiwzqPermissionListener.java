@@ -1,0 +1,26 @@
+package com.bridetia.appstore;
+
+/**
+ * 监听 检查存储权限后打开页面
+ */
+final class TaiwzqPermissionListener implements Action {
+
+    private TaiwzqActivity activity;
+
+    TaiwzqPermissionListener(TaiwzqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void perform() {
+        // The file page opens only with storage permission; otherwise the user is told and asked
+        // again.
+        if (activity.permissions.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.showToast("请到设置中开启存储空间权限");
+            activity.permissions.request("android.permission.WRITE_EXTERNAL_STORAGE");
+        } else {
+            activity.open(activity.filePage);
+        }
+    }
+    
+}

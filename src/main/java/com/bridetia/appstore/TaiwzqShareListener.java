@@ -1,0 +1,20 @@
+package com.bridetia.appstore;
+
+/**
+ * 监听 打开页面
+ */
+final class TaiwzqShareListener implements Action {
+
+    private TaiwzqActivity activity;
+
+    TaiwzqShareListener(TaiwzqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void perform() {
+        // Opens the share page with no argument.
+        activity.open(activity.sharePage);
+    }
+    
+}

@@ -1,0 +1,14 @@
+package com.bridetia.appstore;
+
+final class ThanksDialogAction implements Action {
+	private GuanyActivity activityRef;
+
+	ThanksDialogAction(GuanyActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void run() {
+		activityRef.showDialog("感谢","感谢凯凯商店全体开发者");
+	}
+}

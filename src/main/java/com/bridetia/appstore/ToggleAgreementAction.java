@@ -1,0 +1,18 @@
+package com.bridetia.appstore;
+
+final class ToggleAgreementAction implements Action {
+	private Huany_aqjgActivity activityRef;
+
+	ToggleAgreementAction(Huany_aqjgActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void run() {
+		if (activityRef.agreementBox.getCheckBox().isChecked()) {
+			activityRef.openPage(activityRef.agreementPage);
+		}else{
+			activityRef.agreementBox.setHighlightColor(-65536);
+		}
+	}
+}

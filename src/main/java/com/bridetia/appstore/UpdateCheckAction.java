@@ -1,0 +1,38 @@
+package com.bridetia.appstore;
+
+import android.app.ProgressDialog;
+
+final class UpdateCheckAction implements Action {
+	private GuanyActivity activityRef;
+
+	UpdateCheckAction(GuanyActivity activity) {
+		activityRef = activity;
+	}
+
+	@Override
+	public final void run() {
+		AppBaseActivity host = activityRef;
+		if (host.progressDialog == null) {
+			host.progressDialog = new ProgressDialog(host);
+			host.progressDialog.setCancelable(false);
+		}
+		host.progressDialog.setMessage("正在检查");
+		host.progressDialog.show();
+		try {
+			AppBaseActivity dialogHost = activityRef;
+			if (dialogHost.progressDialog != null) {
+				dialogHost.progressDialog.dismiss();
+			}
+			if (AppUtil.getPref("JSON").compareTo("") != 0) {
+				activityRef.jsonHelper.load(AppUtil.getPref("JSON"));
+				if (activityRef.jsonHelper.getString("版本号").compareTo(AppUtil.toText(AppUtil.getVersionCode(activityRef))) != 0) {
+					activityRef.openTitledPage(activityRef.termsPage, "凯凯商店");
+				} else {
+					activityRef.showToast("已是最新版本");
+				}
+			}
+		} catch (Exception e) {
+			activityRef.showToast("更新失败，进入官网store.example获取");
+		}
+	}
+}

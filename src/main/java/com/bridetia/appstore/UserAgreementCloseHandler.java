@@ -1,0 +1,16 @@
+package com.bridetia.appstore;
+
+// 关闭
+final class UserAgreementCloseHandler implements Action {
+    private YonghxyActivity activity;
+
+    UserAgreementCloseHandler(YonghxyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        // Only closes this page; nothing is saved or cleared first.
+        activity.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package com.bridetia.appstore;
+
+// 退出
+final class UserAgreementExitHandler implements Action {
+    private YonghxyActivity activity;
+
+    UserAgreementExitHandler(YonghxyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        // Same as UserAgreementCloseHandler: it only closes this page.
+        activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.bridetia.appstore;
+
+/**
+ * 监听 打开页面
+ */
+final class XiaogjsyBackListener implements Action {
+
+    private Xiaogjsy_bfActivity activity;
+
+    XiaogjsyBackListener(Xiaogjsy_bfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void perform() {
+        // Opens the channel page with no argument.
+        activity.open(activity.channelPage);
+    }
+
+}

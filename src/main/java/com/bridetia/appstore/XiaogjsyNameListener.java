@@ -1,0 +1,22 @@
+package com.bridetia.appstore;
+
+/**
+ * 监听 接收播放地址
+ */
+final class XiaogjsyNameListener implements ScanListener {
+
+    private Xiaogjsy_bfActivity activity;
+
+    XiaogjsyNameListener(Xiaogjsy_bfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(String text) {
+        // The text received is the stream URL; the title comes from the stored channel name.
+        activity.titleText.setText(AppUtil.getString("收音名称") + "  ");
+        activity.streamUrl = text;
+        activity.playTask.start();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.bridetia.appstore;
+
+/**
+ * 监听 选择收音频道
+ */
+final class XzChannelYyzsListener implements Action {
+
+    private Xiaogjsy_xzActivity activity;
+
+    XzChannelYyzsListener(Xiaogjsy_xzActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void perform() {
+        // The player page title reads this stored name; the stream URL goes as argument.
+        AppUtil.putString("收音名称", activity.yyzsButton.getText());
+        activity.openWith(activity.playerPage, "http://ngcdn003.cnr.cn/live/yyzs/index.m3u8");
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.bridetia.appstore;
+
+/**
+ * 监听 选择收音频道
+ */
+final class XzChannelZgzsListener implements Action {
+
+    private Xiaogjsy_xzActivity activity;
+
+    XzChannelZgzsListener(Xiaogjsy_xzActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void perform() {
+        // The player page title reads this stored name; the stream URL goes as argument.
+        AppUtil.putString("收音名称", activity.zgzsButton.getText());
+        activity.openWith(activity.playerPage, "http://ngcdn001.cnr.cn/live/zgzs/index.m3u8");
+    }
+
+}
