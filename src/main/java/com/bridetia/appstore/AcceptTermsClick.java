@@ -25,12 +25,12 @@ final class AcceptTermsClick implements Action {
      * 记录用户同意状态并跳转到服务页或主页
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // 记录用户已同意服务条款
-        Utils.putBoolean("服务条款", true);
+        AppUtil.putBoolean("服务条款", true);
 
         // 根据服务地址是否存在决定跳转目标
-        if (Utils.hasKey("服务地址")) {
+        if (AppUtil.hasKey("服务地址")) {
             // 服务地址已存在，跳转到服务页
             activity.finish();
             // The consent flag is written before the screen closes. Routing matches

@@ -8,6 +8,6 @@ public class BrideTiaStore extends StoreBaseActivity {
     public final void init() {
         super.init();
         // Log file path for this launch; built but not used further
-        String logPath = AppPaths.rootPath + "/XiaoLan/appstore/cache/log_" + AppUtil.toText(Long.valueOf(System.currentTimeMillis()));
+        String logPath = AppPaths.ROOT + "/XiaoLan/appstore/cache/log_" + AppUtil.toText(Long.valueOf(System.currentTimeMillis()));
     }
 }

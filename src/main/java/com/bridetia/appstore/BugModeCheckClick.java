@@ -24,14 +24,14 @@ final class BugModeCheckClick implements Action {
      * 当检查Bug模式按钮被点击时执行
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // 检查是否已开启BUG自适应模式
-        if (Utils.getBoolean("开启bug自适应", false)) {
+        if (AppUtil.getBoolean("开启bug自适应", false)) {
             // 已开启BUG自适应模式，显示提示信息
             activity.showDialog("你已开启BUG自适应模式", "我怎么没遇到，就你遇到了？多从自己身上找找原因。");
         } else if (activity.storagePermission.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             // 缺少存储权限，提示并申请权限
-            activity.toast("请到设置中开启存储空间权限");
+            activity.showToast("请到设置中开启存储空间权限");
             // The bug-mode flag is checked first, so the dialog shows even without storage access.
             // When permission is denied, this requests it without navigating.
             activity.storagePermission.request("android.permission.WRITE_EXTERNAL_STORAGE");

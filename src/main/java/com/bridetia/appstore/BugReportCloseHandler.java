@@ -9,7 +9,7 @@ final class BugReportCloseHandler implements Action {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         // Only closes this page; nothing is saved or cleared first.
         activity.finish();
     }

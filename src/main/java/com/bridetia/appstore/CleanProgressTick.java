@@ -31,16 +31,16 @@ final class CleanProgressTick implements TickListener {
         if (activity.cleanedBytes > activity.cacheBytes) {
             // 减少显示的缓存大小（模拟清理过程）
             if (activity.cleanedBytes < 1000) {
-                activity.cleanedBytes -= Utils.randomInt(10, 20);
+                activity.cleanedBytes -= AppUtil.randomInt(10, 20);
             } else {
-                activity.cleanedBytes -= Utils.randomInt(250, 650);
+                activity.cleanedBytes -= AppUtil.randomInt(250, 650);
             }
         } else {
             // 清理完成
-            activity.actionTimer.setInterval(0);  // 停止清理定时器
+            activity.actionTimer.start(0);  // 停止清理定时器
             // A step can drop below cacheBytes, so this snaps the value back to the real size.
             activity.cleanedBytes = activity.cacheBytes;
-            activity.toast("清理完成");
+            activity.showToast("清理完成");
             // This restores the labels the clear handlers replaced, and the zero interval above
             // lets them run again.
             activity.clearApkButton.setText("清除已下载安装包 >");
@@ -50,11 +50,11 @@ final class CleanProgressTick implements TickListener {
         // 更新缓存大小显示
         if (activity.cleanedBytes < 1000) {
             // 小于1000KB时用KB表示
-            activity.cacheSizeValue.setText(Utils.toText(Long.valueOf(activity.cleanedBytes)));
+            activity.cacheSizeValue.setText(AppUtil.toText(Long.valueOf(activity.cleanedBytes)));
             activity.cacheUnit.setText("KB");
         } else {
             // 否则用MB表示
-            activity.cacheSizeValue.setText(Utils.toText(Long.valueOf(activity.cleanedBytes / 1000)));
+            activity.cacheSizeValue.setText(AppUtil.toText(Long.valueOf(activity.cleanedBytes / 1000)));
             activity.cacheUnit.setText("MB");
         }
     }

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class ClearDataAction implements ConfirmAction {
+final class ClearDataAction implements ConfirmListener {
 	private GuanyActivity activityRef;
 
 	ClearDataAction(GuanyActivity activity) {

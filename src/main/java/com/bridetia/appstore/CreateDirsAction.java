@@ -8,10 +8,10 @@ final class CreateDirsAction implements Action {
 	}
 
 	@Override
-	public final void run() {
-		AppUtil.checkDir(AppPaths.baseDir + "/KaiKai");
-		AppUtil.makeDirs(AppPaths.baseDir + "/KaiKai/appstore/download/");
-		AppUtil.makeDirs(AppPaths.baseDir + "/KaiKai/appstore/cache/");
+	public final void perform() {
+		AppUtil.checkDir(AppPaths.ROOT + "/KaiKai");
+		AppUtil.makeDirs(AppPaths.ROOT + "/KaiKai/appstore/download/");
+		AppUtil.makeDirs(AppPaths.ROOT + "/KaiKai/appstore/cache/");
 		activityRef.showToast("OK!");
 	}
 }

@@ -8,8 +8,8 @@ final class DownloadDirCheckAction implements Action {
 	}
 
 	@Override
-	public final void run() {
-		if (AppUtil.checkDir(AppPaths.baseDir + "/KaiKai/download")) {
+	public final void perform() {
+		if (AppUtil.checkDir(AppPaths.ROOT + "/KaiKai/download")) {
 			activityRef.showToast("Done");
 		} else{
 			activityRef.showToast("Failed");

@@ -11,9 +11,9 @@ final class DownloadFailHandler implements FailListener {
     @Override
     public final void onFailure(String errCode) {
         // The partial apk is deleted first, before the page closes.
-        AppUtil.deleteFile(AppPaths.ROOT + "/KaiKai/appstore/download/" + activity.appInfo.get("n" + AppUtil.getString("选择项目")) + ".apk");
+        AppUtil.deleteFile(AppPaths.ROOT + "/KaiKai/appstore/download/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")) + ".apk");
         activity.finish();
-        if (activity.permissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissions.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast(activity.toastAnchor, "请到设置中开启存储空间权限");
         } else {
             // errCode appears in the message as received.

@@ -12,7 +12,7 @@ final class DownloadKeyDownHandler implements KeyDownListener {
     public final boolean onKeyDown(int keyCode) {
         // Returns true for every code, so no key press passes through.
         if (keyCode == 4) {
-            activity.showHint("当前阶段不可返回");
+            activity.showToast("当前阶段不可返回");
         }
         return true;
     }

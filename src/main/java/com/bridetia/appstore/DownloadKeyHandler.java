@@ -12,7 +12,7 @@ final class DownloadKeyHandler implements KeyListener {
     public final void onKey(int keyCode) {
         // Code 5 never closes this page; it only shows a hint.
         if (keyCode == 5) {
-            activity.showHint("当前阶段不可返回");
+            activity.showToast("当前阶段不可返回");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 // 进度回调
-final class DownloadProgressHandler implements ProgressListener {
+final class DownloadProgressHandler implements ProgressCallback {
     private YingyxzActivity activity;
 
     DownloadProgressHandler(YingyxzActivity activity) {

@@ -1,6 +1,6 @@
 package com.bridetia.appstore;
 
-final class FinalRevokeConfirmAction implements ConfirmAction {
+final class FinalRevokeConfirmAction implements ConfirmListener {
 	private GuanyActivity activityRef;
 
 	FinalRevokeConfirmAction(GuanyActivity activity) {

@@ -8,7 +8,7 @@ final class FinishAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		activityRef.finish();
 	}
 }

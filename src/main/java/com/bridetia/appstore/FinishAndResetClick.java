@@ -24,10 +24,10 @@ final class FinishAndResetClick implements Action {
      * 结束当前界面并停止定时器
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         activity.finish();
         // Both timers are set to 0 so neither tick handler keeps updating the finished screen.
-        activity.scanTimer.setInterval(0);  // 停止扫描定时器
-        activity.actionTimer.setInterval(0);  // 停止动作定时器
+        activity.scanTimer.start(0);  // 停止扫描定时器
+        activity.actionTimer.start(0);  // 停止动作定时器
     }
 }

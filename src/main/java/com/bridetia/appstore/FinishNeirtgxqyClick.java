@@ -15,7 +15,7 @@ final class FinishNeirtgxqyClick implements Action {
    * 当完成按钮被点击时执行
    */
   @Override
-  public final void onClick() {
+  public final void perform() {
     // This only closes the screen, and nothing is saved first.
     activity.finish();
   }

@@ -25,7 +25,7 @@ final class FinishQiehfwqClick implements Action {
      * 关闭当前界面返回上一页
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This only closes the switch-server screen, and nothing is saved first.
         activity.finish();
     }

@@ -25,7 +25,7 @@ final class FinishShouyxClick implements Action {
      * 关闭当前界面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This only closes the screen, and nothing is saved first.
         activity.finish();
     }

@@ -29,13 +29,13 @@ public class GGoodAppsActivity extends AppBaseActivity {
         // Setting the time here replaces the "08:16" layout placeholder before the first tick.
         clockView.setText(AppUtil.formatNow("HH:mm"));
         clockView.setVisible(true);
-        // Each tick goes to the listener assigned in initEvents.
+        // Each tick goes to the listener assigned in bindListeners.
         ticker.start(1000);
         pageView.scrollToTop();
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         ticker.tickListener = new GGoodAppsTimerListener(this);
         backLabel.clickListener = new GGoodAppsBackListener(this);
     }

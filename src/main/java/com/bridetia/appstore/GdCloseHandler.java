@@ -12,7 +12,7 @@ final class GdCloseHandler implements Action {
      * Only closes this page; nothing is saved or cleared first.
      */
     @Override
-    public final void onAction() {
+    public final void perform() {
         activity.finish();
     }
 }

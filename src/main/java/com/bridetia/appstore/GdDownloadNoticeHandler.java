@@ -12,7 +12,7 @@ final class GdDownloadNoticeHandler implements Action {
      * No download starts here; the button only shows a notice.
      */
     @Override
-    public final void onAction() {
+    public final void perform() {
         activity.showNotice("为了保障体验效果，用手机下载功能升级中，我们正在不断优化能力，期待让您的产品使用体验更好，感谢您的支持与理解。");
     }
 }

@@ -9,11 +9,11 @@ final class GdFavoriteHandler implements Action {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         // The key's presence, not its value, marks a favorite; each tap toggles it and closes the
         // page.
         if (!AppUtil.hasKey("收藏_" + AppUtil.getString("选择项目"))) {
-            AppUtil.putBool("收藏_" + AppUtil.getString("选择项目"), true);
+            AppUtil.putBoolean("收藏_" + AppUtil.getString("选择项目"), true);
             activity.showToast("已收藏");
             activity.finish();
         } else {

@@ -34,7 +34,7 @@ public class GenghrjyActivity extends AppBaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         // Each clickable view gets its own listener object, built with this activity. closeLabel
         // is a text view made clickable in createLayout.
         usageButton.clickListener = new GenghrjyOfficialListener(this);

@@ -49,7 +49,7 @@ public class GengxtxActivity extends AppBaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         downloadButton.clickListener = new GengxtxDownloadListener(this);
         changelogButton.clickListener = new GengxtxChangelogListener(this);
         settingsButton.clickListener = new GengxtxSettingsListener(this);

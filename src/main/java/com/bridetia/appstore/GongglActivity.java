@@ -44,13 +44,13 @@ public class GongglActivity extends AppBaseActivity {
         } else {
             ConfigStore loader = noticeLoader;
             str = AppUtil.getString("服务地址") + "/notices.json";
-            loader.request(str);
+            loader.load(str);
         }
         noticePanel.scrollToTop();
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         // The request is sent in initData, and its result can only reach these listeners once they
         // are assigned.
         noticeLoader.successListener = new GongglNoticeLoadedListener(this);

@@ -9,6 +9,6 @@ final class GongglClockTick implements TickListener {
 
 	@Override
 	public final void onTick() {
-		activityRef.clockView.setText(AppUtil.formatTime("HH:mm"));
+		activityRef.clockView.setText(AppUtil.formatNow("HH:mm"));
 	}
 }

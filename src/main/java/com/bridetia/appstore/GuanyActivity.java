@@ -61,7 +61,7 @@ public class GuanyActivity extends AppBaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         backLabel.clickListener = new GuanyBackListener(this);
         ticker.tickListener = new GuanyTimerListener(this);
         termsLabel.clickListener = new GuanyTermsListener(this);

@@ -8,7 +8,7 @@ final class GuanyOpenPageAction implements Action {
 	}
 
 	@Override
-	public final void run() {
-		activityRef.openPage(activityRef.privacyPage);
+	public final void perform() {
+		activityRef.startPage(activityRef.privacyPage);
 	}
 }

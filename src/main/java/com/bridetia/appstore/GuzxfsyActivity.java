@@ -49,7 +49,7 @@ public class GuzxfsyActivity extends AppBaseActivity {
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindListeners() {
         ticker.tickListener = new GuzxfsyTimerListener(this);
         backLabel.clickListener = new GuzxfsyBackListener(this);
         deleteOldButton.clickListener = new GuzxfsyCleanupListener(this);

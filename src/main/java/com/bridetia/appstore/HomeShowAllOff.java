@@ -17,6 +17,6 @@ final class HomeShowAllOff implements ToggleOffListener {
     @Override
     public final void onToggle() {
         // This only persists the flag, and no view is updated here.
-        Utils.putBoolean("首页显示_所有APP", false);
+        AppUtil.putBoolean("首页显示_所有APP", false);
     }
 }

@@ -17,6 +17,6 @@ final class HomeShowAppsOn implements ToggleListener {
     @Override
     public final void onToggle() {
         // This only persists the flag, and no view is updated here.
-        Utils.putBoolean("首页显示_应用", true);
+        AppUtil.putBoolean("首页显示_应用", true);
     }
 }

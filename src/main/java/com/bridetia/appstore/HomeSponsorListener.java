@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 监听 赞助提示
  */
-final class HomeSponsorListener implements ClickCallback {
+final class HomeSponsorListener implements ToggleOffListener {
 
     private ShouyxsszActivity activity;
 
@@ -12,7 +12,7 @@ final class HomeSponsorListener implements ClickCallback {
     }
 
     @Override
-    public final void onClick() {
+    public final void onToggle() {
         // Turns the home sponsor-and-tips flag off, then reveals the sponsor note.
         AppUtil.putBoolean("首页显示_赞助与提示", false);
         activity.sponsorNote.setVisible(true);

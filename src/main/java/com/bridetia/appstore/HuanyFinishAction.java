@@ -8,7 +8,7 @@ final class HuanyFinishAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		activityRef.finish();
 	}
 }

@@ -30,6 +30,6 @@ final class InstallMethodOneClick implements ToggleListener {
         activity.methodTwoToggle.setChecked(false);
 
         // 保存安装方法为1
-        Utils.putInt("安装方法", 1);
+        AppUtil.putInt("安装方法", 1);
     }
 }

@@ -30,6 +30,6 @@ final class InstallMethodTwoClick implements ToggleListener {
         activity.methodOneToggle.setChecked(false);
 
         // 保存安装方法为2
-        Utils.putInt("安装方法", 2);
+        AppUtil.putInt("安装方法", 2);
     }
 }

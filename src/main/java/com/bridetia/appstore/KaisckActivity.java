@@ -127,12 +127,12 @@ public class KaisckActivity extends AppBaseActivity {
         // counts as set.
         if (!AppUtil.hasKey("屏幕安全区域")) {
             showToast("第一次使用，请设置屏幕安全区域");
-            openPage(pingmaqqyActivity);
+            startPage(pingmaqqyActivity);
         }
         // An empty stored header string leaves the default headers as they are; only a non-empty
         // value replaces them.
         if (!AppUtil.getString("请求头").isEmpty()) {
-            ConfigStore.setDefaultHeaders(AppUtil.getString("请求头"));
+            ConfigStore.setHeaders(AppUtil.getString("请求头"));
         }
         // All nine rounded elements share radius 30 and the same two colours. An element left out
         // keeps the flat #222222 background from createLayout.
@@ -157,9 +157,9 @@ public class KaisckActivity extends AppBaseActivity {
         // The cookie is sent only when the "Cookie" key exists. Both branches request the same
         // path, the stored service address plus "/configs.json".
         if (AppUtil.hasKey("Cookie")) {
-            configRequest.getWithCookie(AppUtil.getString("服务地址") + "/configs.json", AppUtil.getString("Cookie"));
+            configRequest.requestWithCookie(AppUtil.getString("服务地址") + "/configs.json", AppUtil.getString("Cookie"));
         } else {
-            configRequest.get(AppUtil.getString("服务地址") + "/configs.json");
+            configRequest.load(AppUtil.getString("服务地址") + "/configs.json");
         }
         // The timer is started after the request is issued, so its ticks run while the response is
         // pending.
@@ -174,9 +174,9 @@ public class KaisckActivity extends AppBaseActivity {
         delayTimer.tickListener = new StartupTick(this);
         storeTitle.clickListener = new StoreTitleClick(this);
         configRequest.successListener = new ConfigResponseHandler(this);
-        configRequest.errorListener = new ConfigErrorHandler(this);
+        configRequest.failureListener = new ConfigErrorHandler(this);
         contentRequest.successListener = new ContentResponseHandler(this);
-        contentRequest.errorListener = new ContentErrorHandler(this);
+        contentRequest.failureListener = new ContentErrorHandler(this);
         searchBar.clickListener = new OpenLPageClick(this);
         appsCard.clickListener = new ScanStartClick(this);
         allAppsCard.clickListener = new OpenEPageClick(this);

@@ -55,7 +55,7 @@ public class LajqlActivity extends AppBaseActivity {
         displayedSize = 0;
         try {
             // Only the KaiKai/appstore folder under the storage root is measured.
-            long size = AppUtil.getDirSize(AppPaths.storageRoot + "/KaiKai/appstore");
+            long size = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore");
             // Divided by 1000, not 1024, with integer truncation: 2,500,999 gives 2500. The "KB"
             // label in the layout relies on this scaling.
             cacheSizeKb = size / 1000;

@@ -8,7 +8,7 @@ final class LoadStoreUrlAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		activityRef.showToast("请稍等，保持此页面前台运行，不要离开");
 		activityRef.serverLoader.load("http://store.example/");
 	}

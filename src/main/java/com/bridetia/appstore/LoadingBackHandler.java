@@ -9,12 +9,12 @@ final class LoadingBackHandler implements Action {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         // Back closes only once LoadingStartHandler has set loadComplete.
         if (activity.loadComplete) {
             activity.finish();
         } else {
-            activity.showHint("加载过程中不可退出");
+            activity.showToast("加载过程中不可退出");
         }
     }
 }

@@ -15,7 +15,7 @@ final class LoadingKeyDownHandler implements KeyDownListener {
             if (activity.loadComplete) {
                 activity.finish();
             } else {
-                activity.showHint("加载过程中不可退出");
+                activity.showToast("加载过程中不可退出");
             }
         }
         return true;

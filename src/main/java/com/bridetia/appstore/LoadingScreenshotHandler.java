@@ -11,12 +11,12 @@ final class LoadingScreenshotHandler implements FailListener {
     @Override
     public final void onFailure(String errCode) {
         // The cached file is removed before any branch runs, and every branch closes the page.
-        AppUtil.deleteFile(AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.get("n" + AppUtil.getString("选择项目")));
+        AppUtil.deleteFile(AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")));
         // An empty p value, or one containing 图片, counts as no screenshot; this check runs first.
-        if (activity.appInfo.get("p" + AppUtil.getString("选择项目")).isEmpty() || activity.appInfo.get("p" + AppUtil.getString("选择项目")).contains("图片")) {
+        if (activity.appInfo.getString("p" + AppUtil.getString("选择项目")).isEmpty() || activity.appInfo.getString("p" + AppUtil.getString("选择项目")).contains("图片")) {
             activity.showToast(activity.toastAnchor, "开发者暂未提交此应用的屏幕截图");
             activity.finish();
-        } else if (activity.permissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        } else if (activity.permissions.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast(activity.toastAnchor, "请到设置中开启存储空间权限");
             activity.finish();
         } else {

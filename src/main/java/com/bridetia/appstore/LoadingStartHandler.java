@@ -14,6 +14,6 @@ final class LoadingStartHandler implements ConfirmListener {
         // target.
         activity.loadComplete = true;
         activity.progressBar.setLoading(false);
-        activity.screenshotView.loadImage(AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.get("n" + AppUtil.getString("选择项目")));
+        activity.screenshotView.loadImage(AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")));
     }
 }

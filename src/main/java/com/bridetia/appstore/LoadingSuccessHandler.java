@@ -10,10 +10,10 @@ final class LoadingSuccessHandler implements SuccessListener {
 
     @Override
     public final void onSuccess(String response) {
-        activity.responseHandler.store(response);
+        activity.responseHandler.parse(response);
         // url is read after the data field is stored; the cache path must match
         // LoadingStartHandler's.
-        activity.responseHandler.store(activity.responseHandler.get("data"));
-        activity.downloader.download(activity.responseHandler.get("url"), AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.get("n" + AppUtil.getString("选择项目")));
+        activity.responseHandler.parse(activity.responseHandler.getString("data"));
+        activity.downloader.download(activity.responseHandler.getString("url"), AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")));
     }
 }

@@ -27,10 +27,10 @@ final class MainFinishTimerTask implements TickListener {
     @Override
     public final void onTick() {
         // 停止定时器
-        activity.timer.setInterval(0);
+        activity.timer.start(0);
 
         // 根据配置决定跳转到服务页或主页
-        if (Utils.hasKey("服务地址")) {
+        if (AppUtil.hasKey("服务地址")) {
             // 服务地址已存在，跳转到服务页
             activity.finish();
             // Both branches finish before startPage. Routing depends only on whether the 服务地址 key

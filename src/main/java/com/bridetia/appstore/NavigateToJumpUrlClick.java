@@ -19,11 +19,11 @@ final class NavigateToJumpUrlClick implements Action {
    * 从数据中获取跳转地址并打开对应页面
    */
   @Override
-  public final void onClick() {
+  public final void perform() {
     // 从数据中获取跳转地址
     String jumpUrl = activity.config.getString("跳转地址");
 
     // 跳转到地址页面并传递跳转地址参数
-    activity.startPage(activity.jumpPage, jumpUrl);
+    activity.openWith(activity.jumpPage, jumpUrl);
   }
 }

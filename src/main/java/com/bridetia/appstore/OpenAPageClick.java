@@ -23,7 +23,7 @@ final class OpenAPageClick implements Action {
      * 点击时跳转到 pageA 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This screen is not finished before pageA opens.
         activity.startPage(activity.pageA);
     }

@@ -23,7 +23,7 @@ final class OpenBPageClick implements Action {
      * 点击时跳转到 pageB 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This screen is not finished before pageB opens.
         activity.startPage(activity.pageB);
     }

@@ -23,7 +23,7 @@ final class OpenDPageClick implements Action {
      * 点击时跳转到 pageD 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This screen is not finished before pageD opens.
         activity.startPage(activity.pageD);
     }

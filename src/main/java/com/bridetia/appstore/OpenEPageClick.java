@@ -15,7 +15,7 @@ final class OpenEPageClick implements Action {
      * 点击时跳转到 shopScreen 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This screen is not finished before shopScreen opens.
         activity.startPage(activity.shopScreen);
     }

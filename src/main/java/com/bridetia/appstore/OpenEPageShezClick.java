@@ -23,7 +23,7 @@ final class OpenEPageShezClick implements Action {
      * 点击时跳转到 pageE 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This screen is not finished before pageE opens.
         activity.startPage(activity.pageE);
     }

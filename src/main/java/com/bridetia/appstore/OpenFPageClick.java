@@ -23,7 +23,7 @@ final class OpenFPageClick implements Action {
      * 点击时跳转到 pageF 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
 
         // This screen is not finished before pageF opens.
         activity.startPage(activity.pageF);

@@ -23,7 +23,7 @@ final class OpenGPageClick implements Action {
      * 点击时跳转到 pageG 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This screen is not finished before pageG opens.
         activity.startPage(activity.pageG);
     }

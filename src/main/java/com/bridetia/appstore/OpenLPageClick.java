@@ -15,7 +15,7 @@ final class OpenLPageClick implements Action {
      * 点击时跳转到 sousyScreen 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This screen is not finished before the sousyScreen page opens.
         activity.startPage(activity.sousyScreen);
     }

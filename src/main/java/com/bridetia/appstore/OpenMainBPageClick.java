@@ -15,7 +15,7 @@ final class OpenMainBPageClick implements Action {
      * 点击时跳转到 shopPage 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // This screen is not finished before shopPage opens.
         activity.startPage(activity.shopPage);
     }

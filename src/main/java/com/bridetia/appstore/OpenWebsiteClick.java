@@ -23,8 +23,8 @@ final class OpenWebsiteClick implements Action {
      * 点击时跳转到 websitePage 页面并传递网址
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // The address goes to websitePage as the second startPage argument.
-        activity.startPage(activity.websitePage, "http://site.example/?p=55");
+        activity.openWith(activity.websitePage, "http://site.example/?p=55");
     }
 }

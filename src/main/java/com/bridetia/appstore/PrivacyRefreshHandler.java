@@ -9,8 +9,8 @@ final class PrivacyRefreshHandler implements Action {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         // Opens innerActivity; this page stays open, as finish is not called.
-        activity.openPage(activity.innerActivity);
+        activity.startPage(activity.innerActivity);
     }
 }

@@ -8,7 +8,7 @@ final class PrivacyRevokeDialogAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		activityRef.agreementLink.setTitle("隐私政策撤回同意");
 		activityRef.agreementLink.setMessage("凯凯隐私模式启动");
 		activityRef.agreementLink.setPositiveText("继续");

@@ -26,9 +26,9 @@ final class PromoJsonLoaded implements SuccessListener {
      * @param response JSON响应内容
      */
     @Override
-    public final void onLoaded(String response) {
+    public final void onSuccess(String response) {
         // The raw response is saved before parsing, so it is kept even when parsing fails.
-        Utils.putString("JSON_推广", response);
+        AppUtil.putString("JSON_推广", response);
         activity.resultQueue.parse(response);
 
         try {
@@ -36,16 +36,16 @@ final class PromoJsonLoaded implements SuccessListener {
             activity.loadingText.setText(content);
 
             // 检查推广内容是否有更新
-            String lastPromo = Utils.getString("上次推广", "");
+            String lastPromo = AppUtil.getString("上次推广", "");
             // The card is highlighted only when the content differs from the last content saved.
             if (!lastPromo.equals(activity.resultQueue.getString("内容"))) {
                 activity.donateCard.setHighlighted(true);
-                Utils.putBoolean("首页显示_赞助与提示", true);
+                AppUtil.putBoolean("首页显示_赞助与提示", true);
             }
 
             // This is saved after the comparison, so the same content on the next load does not
             // highlight again.
-            Utils.putString("上次推广", activity.resultQueue.getString("内容"));
+            AppUtil.putString("上次推广", activity.resultQueue.getString("内容"));
             activity.donateCard.setEnabled(true);
         } catch (Exception e) {
             // Any failure above shows an error text and disables the card.

@@ -22,7 +22,7 @@ final class PromoLoadFailed implements ErrorListener {
      * @param errorMessage 错误信息
      */
     @Override
-    public final void onFailed(String errorMessage) {
+    public final void onError(String errorMessage) {
         // This has the same outcome as a parse error in PromoJsonLoaded: a message is shown and
         // the card is disabled.
         activity.loadingText.setText("信息加载失败");

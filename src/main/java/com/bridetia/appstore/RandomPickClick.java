@@ -27,13 +27,13 @@ final class RandomPickClick implements TickListener {
     @Override
     public final void onTick() {
         // 停止定时器
-        activity.timer.setInterval(0);
+        activity.timer.start(0);
 
         // The timer is stopped above, so this runs once. Any exception from reading or parsing
         // lands in the catch below.
         try {
             // 解析已保存的JSON数据
-            activity.jsonStore.parse(Utils.readString("JSON"));
+            activity.jsonStore.parse(AppUtil.getString("JSON"));
 
             // 随机下标的上限（总数 - 1）
             int totalCount = activity.jsonStore.getInt("总数") - 1;
@@ -42,16 +42,16 @@ final class RandomPickClick implements TickListener {
             if (totalCount == 0) {
                 // 显示错误提示
                 activity.finish();
-                activity.toast("出错了，请过会再试");
+                activity.showToast("出错了，请过会再试");
             } else {
                 // 生成随机索引
-                int randomIndex = Utils.randomInt(0, totalCount);
+                int randomIndex = AppUtil.randomInt(0, totalCount);
 
                 // 保存选择的索引
-                Utils.putString("选择项目", Utils.toText(Integer.valueOf(randomIndex)));
+                AppUtil.putString("选择项目", AppUtil.toText(Integer.valueOf(randomIndex)));
 
                 // 显示结果提示
-                activity.toast("你随机抽到了当前APP，喜欢就赶快获取吧！");
+                activity.showToast("你随机抽到了当前APP，喜欢就赶快获取吧！");
 
                 // 关闭当前界面
                 activity.finish();
@@ -63,7 +63,7 @@ final class RandomPickClick implements TickListener {
             // 加载失败，显示错误提示
             activity.finish();
             // Both failure paths finish the screen and then show a toast.
-            activity.toast("抱歉，出现异常");
+            activity.showToast("抱歉，出现异常");
         }
     }
 }

@@ -11,6 +11,6 @@ final class RecentClockHandler implements TickListener {
     @Override
     public final void onTick() {
         // Shows the current time as 24-hour HH:mm on each tick.
-        activity.clockView.setText(AppUtil.currentTime("HH:mm"));
+        activity.clockView.setText(AppUtil.formatNow("HH:mm"));
     }
 }

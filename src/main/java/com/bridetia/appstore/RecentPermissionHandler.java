@@ -9,14 +9,14 @@ final class RecentPermissionHandler implements PermissionListener {
     }
 
     @Override
-    public final void onPermission(int permission) {
-        if (activity.footerBar.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            activity.showHint("请到设置中开启存储空间权限");
-            activity.footerBar.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+    public final void onItemClick(int permission) {
+        if (activity.footerBar.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.showToast("请到设置中开启存储空间权限");
+            activity.footerBar.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             // The list is reversed: with 总数 10, position 0 saves 9 and position 9 saves 0.
             AppUtil.putString("选择项目", AppUtil.toText(Integer.valueOf(activity.appData.getInt("总数") - permission - 1)));
-            activity.openPage(activity.innerActivity);
+            activity.startPage(activity.innerActivity);
         }
     }
 }

@@ -23,7 +23,7 @@ final class RefreshMainClick implements Action {
      * 当刷新按钮被点击时执行
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // The work is done entirely by the activity's refresh, and no state is kept here.
         activity.refresh();
     }

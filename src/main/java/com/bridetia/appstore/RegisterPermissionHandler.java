@@ -9,15 +9,15 @@ final class RegisterPermissionHandler implements PermissionListener {
     }
 
     @Override
-    public final void onPermission(int permission) {
-        if (activity.footerBar.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            activity.showHint("请到设置中开启存储空间权限");
-            activity.footerBar.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+    public final void onItemClick(int permission) {
+        if (activity.footerBar.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            activity.showToast("请到设置中开启存储空间权限");
+            activity.footerBar.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            // Saved as text before openPage; other handlers build their n, p and favorite keys
+            // Saved as text before startPage; other handlers build their n, p and favorite keys
             // from it.
             AppUtil.putString("选择项目", AppUtil.toText(Integer.valueOf(permission)));
-            activity.openPage(activity.innerActivity);
+            activity.startPage(activity.innerActivity);
         }
     }
 }

@@ -10,7 +10,7 @@ final class ResetColorAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		activityRef.agreementBox.setHighlightColor(Color.TRANSPARENT);
 	}
 }

@@ -26,7 +26,7 @@ final class ResetScanClick implements ResetClickListener {
     public final void onClick() {
         // An interval of 0 on both timers is the idle state the clear handlers require before
         // cleaning.
-        activity.scanTimer.setInterval(0);  // 停止扫描定时器
-        activity.actionTimer.setInterval(0);  // 停止动作定时器
+        activity.scanTimer.start(0);  // 停止扫描定时器
+        activity.actionTimer.start(0);  // 停止动作定时器
     }
 }

@@ -16,8 +16,8 @@ final class SaveAndExitClick implements Action {
      * 提示需按住按钮才会保存
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // A plain click only shows a hint, and the save itself is done by SaveScreenAreaClick.
-        activity.toast("按住保存并退出");
+        activity.showToast("按住保存并退出");
     }
 }

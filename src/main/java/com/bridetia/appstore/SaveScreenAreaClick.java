@@ -26,10 +26,10 @@ final class SaveScreenAreaClick implements ClickListener {
     @Override
     public final void onClick() {
         // 保存屏幕安全区域值（从滑块获取当前值）
-        Utils.putInt("屏幕安全区域", activity.safeAreaSeekBar.getSeekBar().getProgress());
+        AppUtil.putInt("屏幕安全区域", activity.safeAreaSeekBar.getSeekBar().getProgress());
 
         // 提示重启后生效
-        activity.toast("重启APP生效设置");
+        activity.showToast("重启APP生效设置");
 
         // 关闭当前界面
         activity.finish();

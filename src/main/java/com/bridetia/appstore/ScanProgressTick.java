@@ -31,27 +31,27 @@ final class ScanProgressTick implements TickListener {
         if (activity.cleanedBytes < activity.cacheBytes) {
             // 增加显示的缓存大小（模拟扫描过程）
             if (activity.cleanedBytes < 1000) {
-                activity.cleanedBytes += Utils.randomInt(10, 20);
+                activity.cleanedBytes += AppUtil.randomInt(10, 20);
             } else {
-                activity.cleanedBytes += Utils.randomInt(250, 650);
+                activity.cleanedBytes += AppUtil.randomInt(250, 650);
             }
         } else {
             // 扫描完成
-            activity.scanTimer.setInterval(0);  // 停止扫描定时器
+            activity.scanTimer.start(0);  // 停止扫描定时器
             // A step can overshoot cacheBytes, and this branch clamps it on the next tick. An
             // interval of 0 is the idle state the clear handlers check.
             activity.cleanedBytes = activity.cacheBytes;
-            activity.toast("扫描完成");
+            activity.showToast("扫描完成");
         }
 
         // 更新缓存大小显示
         if (activity.cleanedBytes < 1000) {
             // 小于1000KB时用KB表示
-            activity.cacheSizeValue.setText(Utils.toText(Long.valueOf(activity.cleanedBytes)));
+            activity.cacheSizeValue.setText(AppUtil.toText(Long.valueOf(activity.cleanedBytes)));
             activity.cacheUnit.setText("KB");
         } else {
             // 否则用MB表示
-            activity.cacheSizeValue.setText(Utils.toText(Long.valueOf(activity.cleanedBytes / 1000)));
+            activity.cacheSizeValue.setText(AppUtil.toText(Long.valueOf(activity.cleanedBytes / 1000)));
             activity.cacheUnit.setText("MB");
         }
     }

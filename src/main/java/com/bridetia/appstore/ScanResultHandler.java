@@ -12,7 +12,7 @@ final class ScanResultHandler implements ScanListener {
     }
 
     @Override
-    public final void onScan(String content) {
+    public final void onResult(String content) {
         try {
             activity.statusView.setText("扫码以查看");
             activity.resultLoader.load(ResultParser.parse(content));

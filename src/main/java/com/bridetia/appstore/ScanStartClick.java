@@ -25,10 +25,10 @@ final class ScanStartClick implements Action {
      * 更新图标、保存应用总数并跳转到 featureScreen 页面
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         activity.appsIcon.setImage("Icons/timer_512x512.png");
         // The total is copied as text under 应用数 before the page changes.
-        Utils.putString("应用数", activity.pendingTasks.getString("总数"));
+        AppUtil.putString("应用数", activity.pendingTasks.getString("总数"));
         activity.startPage(activity.featureScreen);
     }
 }

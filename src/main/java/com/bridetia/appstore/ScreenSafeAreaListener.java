@@ -28,9 +28,9 @@ final class ScreenSafeAreaListener implements ValueChangedListener {
     @Override
     public final void onValueChanged(int i) {
         // 保存屏幕安全区域值
-        Utils.putInt("屏幕安全区域", i);
+        AppUtil.putInt("屏幕安全区域", i);
 
         // 更新屏幕安全区域视图
-        activity.safeAreaView.setSafeArea(Utils.getInt("屏幕安全区域", 0));
+        activity.safeAreaView.setSafeArea(AppUtil.getInt("屏幕安全区域", 0));
     }
 }

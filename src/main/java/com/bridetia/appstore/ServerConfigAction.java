@@ -8,11 +8,11 @@ final class ServerConfigAction implements Action {
 	}
 
 	@Override
-	public final void run() {
-		AppUtil.putPref("服务地址","http://store.example/");
-		AppUtil.putPref("Cookie","keys=YOUR_ACCESS_KEY");
-		AppUtil.removePref("UA");
-		AppUtil.removePref("请求头");
-		activityRef.openPage(activityRef.innerPage);
+	public final void perform() {
+		AppUtil.putString("服务地址","http://store.example/");
+		AppUtil.putString("Cookie","keys=YOUR_ACCESS_KEY");
+		AppUtil.remove("UA");
+		AppUtil.remove("请求头");
+		activityRef.startPage(activityRef.innerPage);
 	}
 }

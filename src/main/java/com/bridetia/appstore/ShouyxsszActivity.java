@@ -8,10 +8,10 @@ public class ShouyxsszActivity extends AppBaseActivity {
     // 生命周期：页面显示时刷新状态
     @Override
     public final void onPageResume() {
-        // Every view used here is created in buildContentView and is null before it runs. The base
+        // Every view used here is created in createLayout and is null before it runs. The base
         // resume runs first, and the safe-area value defaults to 0 when it has never been saved.
         super.onPageResume();
-        this.safeAreaLayout.applySafeArea(AppUtil.readInt("屏幕安全区域", 0));
+        this.safeAreaLayout.applySafeArea(AppUtil.getInt("屏幕安全区域", 0));
 
         // Written at once so the header does not keep the build-time placeholder "08:16" until the
         // first tick. After that, the countdownTimer listener bound in bindListeners takes over.
@@ -23,7 +23,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.contentScroll.requestScrollFocus();
 
         // 按已保存的设置同步各开关
-        if (AppUtil.readBoolean("首页显示_赞助与提示", true)) {
+        if (AppUtil.getBoolean("首页显示_赞助与提示", true)) {
             // Each read defaults to true, so with nothing saved every entry shows as on. These key
             // strings are the only link to the stored choice: renaming one here makes that switch
             // fall back to on.
@@ -36,19 +36,19 @@ public class ShouyxsszActivity extends AppBaseActivity {
             this.sponsorNote.setVisible(true);
         }
 
-        if (AppUtil.readBoolean("首页显示_好的应用", true)) {
+        if (AppUtil.getBoolean("首页显示_好的应用", true)) {
             this.goodAppsItem.setChecked(true);
         } else {
             this.goodAppsItem.setChecked(false);
         }
 
-        if (AppUtil.readBoolean("首页显示_应用", true)) {
+        if (AppUtil.getBoolean("首页显示_应用", true)) {
             this.appsItem.setChecked(true);
         } else {
             this.appsItem.setChecked(false);
         }
 
-        if (AppUtil.readBoolean("首页显示_所有APP", true)) {
+        if (AppUtil.getBoolean("首页显示_所有APP", true)) {
             this.allAppsItem.setChecked(true);
         } else {
             this.allAppsItem.setChecked(false);
@@ -56,13 +56,13 @@ public class ShouyxsszActivity extends AppBaseActivity {
 
         // The 小工具 switch is stored under 首页显示_示例专区, not under a key named after its label. Keep
         // this key if the label changes.
-        if (AppUtil.readBoolean("首页显示_示例专区", true)) {
+        if (AppUtil.getBoolean("首页显示_示例专区", true)) {
             this.toolsItem.setChecked(true);
         } else {
             this.toolsItem.setChecked(false);
         }
 
-        if (AppUtil.readBoolean("首页显示_我的收藏", true)) {
+        if (AppUtil.getBoolean("首页显示_我的收藏", true)) {
             this.favoritesItem.setChecked(true);
         } else {
             this.favoritesItem.setChecked(false);
@@ -72,7 +72,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
 
     // 生命周期：构造页面布局
     @Override
-    public final PageView buildContentView() {
+    public final PageView createLayout() {
         PageBuilder pageView = new PageBuilder(this);
         pageView.setBackgroundColor("#000000");
         // Fixed page width of 175 with full height. Throughout this layout, -1 fills the parent
@@ -81,14 +81,14 @@ public class ShouyxsszActivity extends AppBaseActivity {
         pageView.setHeight(-1);
 
         this.safeAreaLayout = new FlexBox(this);
-        pageView.addChild(this.safeAreaLayout);
+        pageView.addView(this.safeAreaLayout);
         this.safeAreaLayout.getView().setId(1);
         this.safeAreaLayout.setWidth(-1);
         this.safeAreaLayout.setOrientation(1);  // 竖直布局
         this.safeAreaLayout.setHeight(-1);
 
         this.headerLayout = new FlexBox(this);
-        this.safeAreaLayout.addChild(this.headerLayout);
+        this.safeAreaLayout.addView(this.headerLayout);
         this.headerLayout.getView().setId(2);
         this.headerLayout.setWidth(-1);
         this.headerLayout.setOrientation(0);  // 水平布局
@@ -96,11 +96,11 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.headerLayout.setHeight(-2);
 
         this.backLink = new StyledTextView(this);
-        this.headerLayout.addChild(this.backLink);
+        this.headerLayout.addView(this.backLink);
         this.backLink.getView().setId(2);
         this.backLink.setText("← 首页定制");
         this.backLink.setMarginLeft(7);
-        this.backLink.setTypeface("Fonts/Regular.ttf");
+        this.backLink.setFont("Fonts/Regular.ttf");
         this.backLink.setTextSize(18);
         this.backLink.setTextColor("#006DFF");
         this.backLink.setWidth(-2);
@@ -108,7 +108,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.backLink.setHeight(-2);
 
         this.clockText = new StyledTextView(this);
-        this.headerLayout.addChild(this.clockText);
+        this.headerLayout.addView(this.clockText);
         this.clockText.getView().setId(5);
         // Placeholder only; onPageResume replaces it with the current time.
         this.clockText.setText("08:16");
@@ -118,18 +118,18 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.clockText.setTextColor("#FFFFFF");
         this.clockText.setWidth(-1);
         this.clockText.setMaxLines(1);
-        this.clockText.ellipsizeEnd();
+        this.clockText.setEllipsize();
         this.clockText.setGravity(21);
         this.clockText.setHeight(-1);
 
         this.contentScroll = new ScrollContainer(this);
-        this.safeAreaLayout.addChild(this.contentScroll);
+        this.safeAreaLayout.addView(this.contentScroll);
         this.contentScroll.getView().setId(5);
         this.contentScroll.setWidth(-1);
         this.contentScroll.setHeight(-1);
 
         this.settingsList = new FlexBox(this);
-        this.contentScroll.addChild(this.settingsList);
+        this.contentScroll.addView(this.settingsList);
         this.settingsList.getView().setId(6);
         this.settingsList.setMarginRight(5);
         this.settingsList.setWidth(-1);
@@ -139,7 +139,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
 
         // 提示：打开/关闭首页入口
         this.homeEntryHint = new StyledTextView(this);
-        this.settingsList.addChild(this.homeEntryHint);
+        this.settingsList.addView(this.homeEntryHint);
         this.homeEntryHint.getView().setId(16);
         this.homeEntryHint.setMarginTop(5);
         this.homeEntryHint.setText("打开/关闭首页入口");
@@ -149,7 +149,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.homeEntryHint.setHeight(-2);
 
         this.refreshHint = new StyledTextView(this);
-        this.settingsList.addChild(this.refreshHint);
+        this.settingsList.addView(this.refreshHint);
         this.refreshHint.getView().setId(32);
         this.refreshHint.setMarginTop(5);
         this.refreshHint.setText("关闭手动刷新功能后，APP将间隔24小时自动刷新数据，可能导致应用库更新不及时，影响体验。");
@@ -160,7 +160,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.refreshHint.setHeight(-2);
 
         this.announcementItem = new SettingItem(this);
-        this.settingsList.addChild(this.announcementItem);
+        this.settingsList.addView(this.announcementItem);
         this.announcementItem.getView().setId(30);
         this.announcementItem.setMarginTop(5);
         this.announcementItem.setText("公告和搜索");
@@ -180,7 +180,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         // Both the on and off handlers of this switch receive the page itself, unlike the other
         // entry switches, so they can reach the public sponsorNote.
         this.sponsorItem = new SettingItem(this);
-        this.settingsList.addChild(this.sponsorItem);
+        this.settingsList.addView(this.sponsorItem);
         this.sponsorItem.getView().setId(30);
         this.sponsorItem.setMarginTop(5);
         this.sponsorItem.setText("赞助与提示");
@@ -197,7 +197,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.sponsorItem.setHeight(-2);
 
         this.sponsorNote = new StyledTextView(this);
-        this.settingsList.addChild(this.sponsorNote);
+        this.settingsList.addView(this.sponsorNote);
         this.sponsorNote.getView().setId(32);
         this.sponsorNote.setMarginTop(5);
         this.sponsorNote.setText("“赞助与提示”卡片将在有新的推广内容时重新打开，重新打开后可再次手动关闭。");
@@ -209,7 +209,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.sponsorNote.setHeight(-2);
 
         this.goodAppsItem = new SettingItem(this);
-        this.settingsList.addChild(this.goodAppsItem);
+        this.settingsList.addView(this.goodAppsItem);
         this.goodAppsItem.getView().setId(30);
         this.goodAppsItem.setMarginTop(5);
         this.goodAppsItem.setText("好的应用");
@@ -226,7 +226,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.goodAppsItem.setHeight(-2);
 
         this.appsItem = new SettingItem(this);
-        this.settingsList.addChild(this.appsItem);
+        this.settingsList.addView(this.appsItem);
         this.appsItem.getView().setId(30);
         this.appsItem.setMarginTop(5);
         this.appsItem.setText("应用");
@@ -241,7 +241,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.appsItem.setHeight(-2);
 
         this.toolsItem = new SettingItem(this);
-        this.settingsList.addChild(this.toolsItem);
+        this.settingsList.addView(this.toolsItem);
         this.toolsItem.getView().setId(30);
         this.toolsItem.setMarginTop(5);
         this.toolsItem.setText("小工具");
@@ -256,7 +256,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.toolsItem.setHeight(-2);
 
         this.allAppsItem = new SettingItem(this);
-        this.settingsList.addChild(this.allAppsItem);
+        this.settingsList.addView(this.allAppsItem);
         this.allAppsItem.getView().setId(30);
         this.allAppsItem.setMarginTop(5);
         this.allAppsItem.setText("所有APP");
@@ -271,7 +271,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.allAppsItem.setHeight(-2);
 
         this.favoritesItem = new SettingItem(this);
-        this.settingsList.addChild(this.favoritesItem);
+        this.settingsList.addView(this.favoritesItem);
         this.favoritesItem.getView().setId(30);
         this.favoritesItem.setMarginTop(5);
         this.favoritesItem.setText("我的收藏");
@@ -287,7 +287,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
 
         // 开关：设置
         this.settingsItem = new SettingItem(this);
-        this.settingsList.addChild(this.settingsItem);
+        this.settingsList.addView(this.settingsItem);
         this.settingsItem.getView().setId(30);
         this.settingsItem.setMarginTop(5);
         this.settingsItem.setText("设置");
@@ -305,7 +305,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
 
         // 开关：关于
         this.aboutItem = new SettingItem(this);
-        this.settingsList.addChild(this.aboutItem);
+        this.settingsList.addView(this.aboutItem);
         this.aboutItem.getView().setId(30);
         this.aboutItem.setMarginTop(5);
         this.aboutItem.setText("关于");
@@ -322,7 +322,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.aboutItem.setHeight(-2);
 
         this.hideHint = new StyledTextView(this);
-        this.settingsList.addChild(this.hideHint);
+        this.settingsList.addView(this.hideHint);
         this.hideHint.getView().setId(31);
         this.hideHint.setMarginTop(5);
         // The larger bottom margin on the last item leaves room below it at the end of the scroll.
@@ -340,7 +340,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
     @Override
     public final void bindListeners() {
         // 计时器：刷新时间
-        this.countdownTimer.listener = new TimeFormatTickShouyx(this);
+        this.countdownTimer.tickListener = new TimeFormatTickShouyx(this);
 
         // 点击标签：首页定制
         this.backLink.clickListener = new FinishShouyxClick(this);

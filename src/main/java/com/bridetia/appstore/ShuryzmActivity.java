@@ -8,10 +8,10 @@ public class ShuryzmActivity extends AppBaseActivity {
     // 生命周期：页面显示时刷新状态
     @Override
     public final void onPageResume() {
-        // Every view used here is created in buildContentView and is null before it runs. The base
+        // Every view used here is created in createLayout and is null before it runs. The base
         // resume runs first, and the safe-area value defaults to 0 when it has never been saved.
         super.onPageResume();
-        this.safeAreaLayout.applySafeArea(AppUtil.readInt("屏幕安全区域", 0));
+        this.safeAreaLayout.applySafeArea(AppUtil.getInt("屏幕安全区域", 0));
 
         // Set right away so the placeholder "08:16" is not shown until the first timer tick.
         this.clockText.setText(AppUtil.formatNow("HH:mm"));
@@ -28,28 +28,28 @@ public class ShuryzmActivity extends AppBaseActivity {
 
     // 生命周期：构造页面布局
     @Override
-    public final PageView buildContentView() {
+    public final PageView createLayout() {
         PageBuilder pageView = new PageBuilder(this);
         pageView.setBackgroundColor("#000000");
         pageView.setWidth(175);
         pageView.setHeight(-1);
 
         this.safeAreaLayout = new FlexBox(this);
-        pageView.addChild(this.safeAreaLayout);
+        pageView.addView(this.safeAreaLayout);
         this.safeAreaLayout.getView().setId(1);
         this.safeAreaLayout.setWidth(-1);
         this.safeAreaLayout.setOrientation(1);  // 竖直布局
         this.safeAreaLayout.setHeight(-1);
 
         this.headerLayout = new FlexBox(this);
-        this.safeAreaLayout.addChild(this.headerLayout);
+        this.safeAreaLayout.addView(this.headerLayout);
         this.headerLayout.getView().setId(2);
         this.headerLayout.setWidth(-1);
         this.headerLayout.setOrientation(0);  // 水平布局
         this.headerLayout.setHeight(-2);
 
         this.clockText = new StyledTextView(this);
-        this.headerLayout.addChild(this.clockText);
+        this.headerLayout.addView(this.clockText);
         this.clockText.getView().setId(5);
         this.clockText.setText("08:16");
         this.clockText.setMarginLeft(7);
@@ -58,18 +58,18 @@ public class ShuryzmActivity extends AppBaseActivity {
         this.clockText.setTextColor("#FFFFFF");
         this.clockText.setWidth(-1);
         this.clockText.setMaxLines(1);
-        this.clockText.ellipsizeEnd();
+        this.clockText.setEllipsize();
         this.clockText.setGravity(21);
         this.clockText.setHeight(-1);
 
         this.loadingSpinner = new ScrollContainer(this);
-        this.safeAreaLayout.addChild(this.loadingSpinner);
+        this.safeAreaLayout.addView(this.loadingSpinner);
         this.loadingSpinner.getView().setId(4);
         this.loadingSpinner.setWidth(-1);
         this.loadingSpinner.setHeight(-1);
 
         this.contentLayout = new FlexBox(this);
-        this.loadingSpinner.addChild(this.contentLayout);
+        this.loadingSpinner.addView(this.contentLayout);
         this.contentLayout.getView().setId(5);
         this.contentLayout.setMarginRight(5);
         this.contentLayout.setWidth(-1);
@@ -78,11 +78,11 @@ public class ShuryzmActivity extends AppBaseActivity {
         this.contentLayout.setHeight(-1);
 
         this.checkMark = new StyledTextView(this);
-        this.contentLayout.addChild(this.checkMark);
+        this.contentLayout.addView(this.checkMark);
         this.checkMark.getView().setId(10);
         this.checkMark.setMarginTop(5);
         this.checkMark.setText("✓");
-        this.checkMark.setTypeface("Fonts/Regular.ttf");
+        this.checkMark.setFont("Fonts/Regular.ttf");
         this.checkMark.setTextSize(50);
         this.checkMark.setTextColor("#006DFF");
         this.checkMark.setWidth(-1);
@@ -93,7 +93,7 @@ public class ShuryzmActivity extends AppBaseActivity {
         this.checkMark.setHeight(-2);
 
         this.successHint = new StyledTextView(this);
-        this.contentLayout.addChild(this.successHint);
+        this.contentLayout.addView(this.successHint);
         this.successHint.getView().setId(15);
         this.successHint.setMarginTop(5);
         this.successHint.setMarginBottom(40);
@@ -106,7 +106,7 @@ public class ShuryzmActivity extends AppBaseActivity {
         this.successHint.setHeight(-2);
 
         this.resultCard = new ProgressIndicator(this);
-        this.contentLayout.addChild(this.resultCard);
+        this.contentLayout.addView(this.resultCard);
         this.resultCard.getView().setId(14);
         this.resultCard.setMarginTop(7);
         this.resultCard.setMarginBottom(35);
@@ -116,13 +116,13 @@ public class ShuryzmActivity extends AppBaseActivity {
         this.resultCard.setBackgroundColor("#222222");
         this.resultCard.setWidth(-1);
         this.resultCard.setGravity(17);
-        this.resultCard.setIndicatorColor("#006DFF");
+        this.resultCard.setColor("#006DFF");
         this.resultCard.setCornerRadius(30);
         this.resultCard.setHeight(55);
 
         // Empty wrap-size spacer at the end of the content.
         this.cardCheck = new SpacerView(this);
-        this.contentLayout.addChild(this.cardCheck);
+        this.contentLayout.addView(this.cardCheck);
         this.cardCheck.getView().setId(13);
         this.cardCheck.setWidth(-2);
         this.cardCheck.setHeight(-2);
@@ -134,10 +134,10 @@ public class ShuryzmActivity extends AppBaseActivity {
     @Override
     public final void bindListeners() {
         // 计时器：刷新时间
-        this.countdownTimer.listener = new ShuryzmClockListener(this);
+        this.countdownTimer.tickListener = new ShuryzmClockListener(this);
 
         // 添加事件：延时
-        this.delayTimer.listener = new ShuryzmVerifyListener(this);
+        this.delayTimer.tickListener = new ShuryzmVerifyListener(this);
 
     }
 

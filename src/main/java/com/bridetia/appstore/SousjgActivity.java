@@ -8,10 +8,10 @@ public class SousjgActivity extends AppBaseActivity {
     // 生命周期：页面显示时刷新状态
     @Override
     public final void onPageResume() {
-        // Every view used here is created in buildContentView and is null before it runs. The
+        // Every view used here is created in createLayout and is null before it runs. The
         // safe-area value defaults to 0 when it has never been saved.
         super.onPageResume();
-        this.mainLayout.applySafeArea(AppUtil.readInt("屏幕安全区域", 0));
+        this.mainLayout.applySafeArea(AppUtil.getInt("屏幕安全区域", 0));
 
         // Written before the timer starts so the placeholder "08:16" is not shown for the first
         // second.
@@ -24,7 +24,7 @@ public class SousjgActivity extends AppBaseActivity {
 
     // 生命周期：构造页面布局
     @Override
-    public final PageView buildContentView() {
+    public final PageView createLayout() {
         PageBuilder pageView = new PageBuilder(this);
         pageView.setBackgroundColor("#000000");
         pageView.setWidth(175);
@@ -32,7 +32,7 @@ public class SousjgActivity extends AppBaseActivity {
         pageView.setHeight(190);
 
         this.mainLayout = new FlexBox(this);
-        pageView.addChild(this.mainLayout);
+        pageView.addView(this.mainLayout);
         this.mainLayout.getView().setId(2);
         this.mainLayout.setWidth(-1);
         this.mainLayout.setOrientation(1);  // 竖直布局
@@ -40,7 +40,7 @@ public class SousjgActivity extends AppBaseActivity {
         this.mainLayout.setHeight(-1);
 
         this.resultLayout = new FlexBox(this);
-        this.mainLayout.addChild(this.resultLayout);
+        this.mainLayout.addView(this.resultLayout);
         this.resultLayout.getView().setId(12);
         this.resultLayout.setWidth(-1);
         this.resultLayout.setOrientation(0);  // 水平布局
@@ -48,11 +48,11 @@ public class SousjgActivity extends AppBaseActivity {
         this.resultLayout.setHeight(-2);
 
         this.backText = new StyledTextView(this);
-        this.resultLayout.addChild(this.backText);
+        this.resultLayout.addView(this.backText);
         this.backText.getView().setId(13);
         this.backText.setText("← 搜索结果");
         this.backText.setMargin(7);
-        this.backText.setTypeface("Fonts/Regular.ttf");
+        this.backText.setFont("Fonts/Regular.ttf");
         this.backText.setTextSize(19);
         this.backText.setTextColor("#FF0063F4");
         this.backText.setWidth(-2);
@@ -60,7 +60,7 @@ public class SousjgActivity extends AppBaseActivity {
         this.backText.setHeight(-2);
 
         this.timeText = new StyledTextView(this);
-        this.resultLayout.addChild(this.timeText);
+        this.resultLayout.addView(this.timeText);
         this.timeText.getView().setId(15);
         this.timeText.setText("08:16");
         this.timeText.setMargin(7);
@@ -68,12 +68,12 @@ public class SousjgActivity extends AppBaseActivity {
         this.timeText.setTextColor("#FFFFFF");
         this.timeText.setWidth(-1);
         this.timeText.setMaxLines(1);
-        this.timeText.ellipsizeEnd();
+        this.timeText.setEllipsize();
         this.timeText.setGravity(21);
         this.timeText.setHeight(-2);
 
-        this.listView = new MenuFrame(this);
-        this.mainLayout.addChild(this.listView);
+        this.listView = new AppListView(this);
+        this.mainLayout.addView(this.listView);
         this.listView.getView().setId(1);
         this.listView.setPadding(3);
         // The page starts in its loading state: only the progress indicator is visible, while the
@@ -86,21 +86,21 @@ public class SousjgActivity extends AppBaseActivity {
         this.listView.setHeight(-1);
 
         this.emptyHint = new ProgressIndicator(this);
-        this.mainLayout.addChild(this.emptyHint);
+        this.mainLayout.addView(this.emptyHint);
         this.emptyHint.getView().setId(3);
         this.emptyHint.setMarginTop(30);
         this.emptyHint.setVisible(true);
         this.emptyHint.setWidth(50);
-        this.emptyHint.setIndicatorColor("#FF0063F4");
+        this.emptyHint.setColor("#FF0063F4");
         this.emptyHint.setHeight(50);
 
         this.emptyText = new StyledTextView(this);
-        this.mainLayout.addChild(this.emptyText);
+        this.mainLayout.addView(this.emptyText);
         this.emptyText.getView().setId(4);
         this.emptyText.setMarginTop(14);
         this.emptyText.setText("暂无进行中的内测\n过会再来");
         this.emptyText.setVisible(false);
-        this.emptyText.setTypeface("Fonts/Regular.ttf");
+        this.emptyText.setFont("Fonts/Regular.ttf");
         this.emptyText.setTextSize(18);
         this.emptyText.setTextColor("#FFFFFF");
         this.emptyText.setWidth(-2);
@@ -108,7 +108,7 @@ public class SousjgActivity extends AppBaseActivity {
         this.emptyText.setHeight(-2);
 
         this.uploadButton = new ButtonView(this);
-        this.mainLayout.addChild(this.uploadButton);
+        this.mainLayout.addView(this.uploadButton);
         this.uploadButton.getView().setId(18);
         this.uploadButton.setMarginTop(7);
         this.uploadButton.setText("我要上传应用");
@@ -127,7 +127,7 @@ public class SousjgActivity extends AppBaseActivity {
         // Added to the page itself, not to mainLayout, so it sits beside the safe-area layout
         // rather than inside it.
         this.bottomBar = new AdBannerView(this);
-        pageView.addChild(this.bottomBar);
+        pageView.addView(this.bottomBar);
         this.bottomBar.getView().setId(17);
         this.bottomBar.setWidth(-2);
         this.bottomBar.setHeight(-2);
@@ -144,7 +144,7 @@ public class SousjgActivity extends AppBaseActivity {
         // 点击标签：返回-搜索结果
         this.backText.clickListener = new SousjgCloseListener(this);
         // 计时器：刷新时间
-        this.timer.listener = new SousjgClockListener(this);
+        this.timer.tickListener = new SousjgClockListener(this);
 
         // 点击选中：列表
         this.listView.itemClickListener = new SousjgItemSelectListener(this);
@@ -195,7 +195,7 @@ public class SousjgActivity extends AppBaseActivity {
     public StyledTextView timeText;
 
     /** 列表 */
-    public MenuFrame listView;
+    public AppListView listView;
 
     /** 进度指示器 */
     public ProgressIndicator emptyHint;

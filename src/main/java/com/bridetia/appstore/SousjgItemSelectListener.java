@@ -21,7 +21,7 @@ final class SousjgItemSelectListener implements PermissionListener {
         } else {
             // index is the list position; dataB turns it back into the catalogue index.
             AppUtil.putString("选择项目", activity.dataB.getString(AppUtil.toText(index)));
-            activity.open(activity.yingyongActivity);
+            activity.startPage(activity.yingyongActivity);
         }
     }
 

@@ -8,10 +8,10 @@ public class SousyyActivity extends AppBaseActivity {
     // 生命周期：页面显示时刷新状态
     @Override
     public final void onPageResume() {
-        // Every view used here is created in buildContentView and is null before it runs. The base
+        // Every view used here is created in createLayout and is null before it runs. The base
         // resume runs first, and the safe-area value defaults to 0 when it has never been saved.
         super.onPageResume();
-        this.mainLayout.applySafeArea(AppUtil.readInt("屏幕安全区域", 0));
+        this.mainLayout.applySafeArea(AppUtil.getInt("屏幕安全区域", 0));
 
         // Written before the timer starts so the placeholder "08:16" is not shown for the first
         // second.
@@ -19,7 +19,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.timeText.setVisible(true);
         // Reloaded from the stored "JSON" string on every resume. It must run before the hint is
         // read from prefs just below.
-        this.prefs.load(AppUtil.readString("JSON"));
+        this.prefs.parse(AppUtil.getString("JSON"));
 
         // 设置输入框提示
         this.searchBox.setHint(prefs.getString("搜索提示"));
@@ -30,16 +30,16 @@ public class SousyyActivity extends AppBaseActivity {
         this.scrollView.requestScrollFocus();
 
         // 摇一摇开关
-        if (AppUtil.readBoolean("开启摇一摇", true))
+        if (AppUtil.getBoolean("开启摇一摇", true))
         {
             // The sensor is only touched when the device supports it. On an unsupported device
             // with the setting on, enabled keeps whatever value it already had.
-            if (shakeSensor.isSupported()) {
+            if (shakeSensor.isAvailable()) {
                 // 支持摇一摇时打开监听
                 shakeSensor.enabled = true;
 
                 // 未体验过摇一摇时提示一次
-                if (!AppUtil.readBoolean("体验摇一摇", false))
+                if (!AppUtil.getBoolean("体验摇一摇", false))
                 {
                     // Shown on every resume while 体验摇一摇 is stored false or missing. This class
                     // never stores that key.
@@ -57,21 +57,21 @@ public class SousyyActivity extends AppBaseActivity {
 
     // 生命周期：构造页面布局
     @Override
-    public final PageView buildContentView() {
+    public final PageView createLayout() {
         PageBuilder pageView = new PageBuilder(this);
         pageView.setBackgroundColor("#000000");
         pageView.setWidth(175);
         pageView.setHeight(-1);
 
         this.mainLayout = new FlexBox(this);
-        pageView.addChild(this.mainLayout);
+        pageView.addView(this.mainLayout);
         this.mainLayout.getView().setId(1);
         this.mainLayout.setWidth(-1);
         this.mainLayout.setOrientation(1);  // 竖直布局
         this.mainLayout.setHeight(-1);
 
         this.headerLayout = new FlexBox(this);
-        this.mainLayout.addChild(this.headerLayout);
+        this.mainLayout.addView(this.headerLayout);
         this.headerLayout.getView().setId(2);
         this.headerLayout.setWidth(-1);
         this.headerLayout.setOrientation(0);  // 水平布局
@@ -79,11 +79,11 @@ public class SousyyActivity extends AppBaseActivity {
         this.headerLayout.setHeight(-2);
 
         this.backText = new StyledTextView(this);
-        this.headerLayout.addChild(this.backText);
+        this.headerLayout.addView(this.backText);
         this.backText.getView().setId(2);
         this.backText.setText("← 查找APP");
         this.backText.setMarginLeft(7);
-        this.backText.setTypeface("Fonts/Regular.ttf");
+        this.backText.setFont("Fonts/Regular.ttf");
         this.backText.setTextSize(18);
         this.backText.setTextColor("#FF0063F4");
         this.backText.setWidth(-2);
@@ -91,7 +91,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.backText.setHeight(-2);
 
         this.timeText = new StyledTextView(this);
-        this.headerLayout.addChild(this.timeText);
+        this.headerLayout.addView(this.timeText);
         this.timeText.getView().setId(5);
         this.timeText.setText("08:16");
         this.timeText.setMarginLeft(7);
@@ -100,18 +100,18 @@ public class SousyyActivity extends AppBaseActivity {
         this.timeText.setTextColor("#FFFFFF");
         this.timeText.setWidth(-1);
         this.timeText.setMaxLines(1);
-        this.timeText.ellipsizeEnd();
+        this.timeText.setEllipsize();
         this.timeText.setGravity(21);
         this.timeText.setHeight(-1);
 
         this.scrollView = new ScrollContainer(this);
-        this.mainLayout.addChild(this.scrollView);
+        this.mainLayout.addView(this.scrollView);
         this.scrollView.getView().setId(4);
         this.scrollView.setWidth(-1);  // -1是撑满，-2是包裹内容
         this.scrollView.setHeight(-1);
 
         this.contentLayout = new FlexBox(this);
-        this.scrollView.addChild(this.contentLayout);
+        this.scrollView.addView(this.contentLayout);
         this.contentLayout.getView().setId(5);
         this.contentLayout.setMarginRight(5);
         this.contentLayout.setWidth(-1);
@@ -121,7 +121,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.contentLayout.setHeight(-1);
 
         this.searchBox = new SearchBox(this);
-        this.contentLayout.addChild(this.searchBox);
+        this.contentLayout.addView(this.searchBox);
         this.searchBox.getView().setId(4);
         this.searchBox.setMarginTop(7);
         this.searchBox.setPadding(10);
@@ -132,14 +132,14 @@ public class SousyyActivity extends AppBaseActivity {
         this.searchBox.setHint("Type here");
         this.searchBox.setHintColor("#999999");
         this.searchBox.setMaxLines(1);
-        this.searchBox.ellipsizeEnd();
+        this.searchBox.setEllipsize();
         this.searchBox.setCornerRadius(15);
         this.searchBox.setTextPadding(5);
         this.searchBox.setCursorColor("#FFFFFF");
         this.searchBox.setHeight(-2);
 
         this.toolsScroll = new ToolsScroll(this);
-        this.contentLayout.addChild(this.toolsScroll);
+        this.contentLayout.addView(this.toolsScroll);
         this.toolsScroll.getView().setId(31);
         this.toolsScroll.setMarginTop(5);
         this.toolsScroll.setWidth(-1);  // -1是撑满，-2是包裹内容
@@ -148,7 +148,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.toolsScroll.setHeight(-2);
 
         this.categoryLayout = new FlexBox(this);
-        this.toolsScroll.addChild(this.categoryLayout);
+        this.toolsScroll.addView(this.categoryLayout);
         this.categoryLayout.getView().setId(32);
         this.categoryLayout.setWidth(-1);
         this.categoryLayout.setOrientation(0);  // 水平布局
@@ -156,7 +156,7 @@ public class SousyyActivity extends AppBaseActivity {
 
         // The five tags share one style and differ only in their text and click listener.
         this.toolsLabel = new StyledTextView(this);
-        this.categoryLayout.addChild(this.toolsLabel);
+        this.categoryLayout.addView(this.toolsLabel);
         this.toolsLabel.getView().setId(33);
         this.toolsLabel.setText("#工具");
         this.toolsLabel.setMarginLeft(5);
@@ -170,7 +170,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.toolsLabel.setHeight(-2);
 
         this.mediaLabel = new StyledTextView(this);
-        this.categoryLayout.addChild(this.mediaLabel);
+        this.categoryLayout.addView(this.mediaLabel);
         this.mediaLabel.getView().setId(33);
         this.mediaLabel.setText("#媒体");
         this.mediaLabel.setMarginLeft(5);
@@ -184,7 +184,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.mediaLabel.setHeight(-2);
 
         this.travelLabel = new StyledTextView(this);
-        this.categoryLayout.addChild(this.travelLabel);
+        this.categoryLayout.addView(this.travelLabel);
         this.travelLabel.getView().setId(33);
         this.travelLabel.setText("#出行");
         this.travelLabel.setMarginLeft(5);
@@ -198,7 +198,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.travelLabel.setHeight(-2);
 
         this.lifeLabel = new StyledTextView(this);
-        this.categoryLayout.addChild(this.lifeLabel);
+        this.categoryLayout.addView(this.lifeLabel);
         this.lifeLabel.getView().setId(33);
         this.lifeLabel.setText("#生活");
         this.lifeLabel.setMarginLeft(5);
@@ -212,7 +212,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.lifeLabel.setHeight(-2);
 
         this.gameLabel = new StyledTextView(this);
-        this.categoryLayout.addChild(this.gameLabel);
+        this.categoryLayout.addView(this.gameLabel);
         this.gameLabel.getView().setId(33);
         this.gameLabel.setText("#游戏");
         this.gameLabel.setMarginLeft(5);
@@ -226,7 +226,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.gameLabel.setHeight(-2);
 
         this.searchButton = new ButtonView(this);
-        this.contentLayout.addChild(this.searchButton);
+        this.contentLayout.addView(this.searchButton);
         this.searchButton.getView().setId(30);
         this.searchButton.setMarginTop(5);
         this.searchButton.setMarginBottom(5);
@@ -243,7 +243,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.searchButton.setHeight(-2);
 
         this.strengthButton = new ButtonView(this);
-        this.contentLayout.addChild(this.strengthButton);
+        this.contentLayout.addView(this.strengthButton);
         this.strengthButton.getView().setId(30);
         this.strengthButton.setMarginBottom(5);
         this.strengthButton.setText("手气不错 >");
@@ -259,7 +259,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.strengthButton.setHeight(-2);
 
         this.whatButton = new ButtonView(this);
-        this.contentLayout.addChild(this.whatButton);
+        this.contentLayout.addView(this.whatButton);
         this.whatButton.getView().setId(30);
         // The larger bottom margin on the last button leaves room below it at the end of the
         // scroll.
@@ -276,10 +276,10 @@ public class SousyyActivity extends AppBaseActivity {
         this.whatButton.setGravity(21);
         this.whatButton.setHeight(-2);
 
-        // onPageResume reads isSupported and writes enabled on this sensor, so it must be created
+        // onPageResume reads isAvailable and writes enabled on this sensor, so it must be created
         // here before the first resume.
         this.shakeSensor = new ShakeSensor(this);
-        this.contentLayout.addChild(this.shakeSensor);
+        this.contentLayout.addView(this.shakeSensor);
         this.shakeSensor.getView().setId(6);
         this.shakeSensor.setWidth(-2);
         this.shakeSensor.setHeight(-2);
@@ -293,7 +293,7 @@ public class SousyyActivity extends AppBaseActivity {
         // 点击标签：返回-查找应用
         this.backText.clickListener = new SousyyCloseListener(this);
         // 计时器：刷新时间
-        this.timer.listener = new SousyyClockListener(this);
+        this.timer.tickListener = new SousyyClockListener(this);
 
         // 点击按钮：搜索
         this.searchButton.clickListener = new SousyySearchSubmitListener(this);

@@ -14,7 +14,7 @@ final class SousyyHelpListener implements Action {
     @Override
     public final void perform() {
         // Shows a fixed help text listing the searchable fields.
-        activity.showAlert("我可以搜索什么", "支持搜索应用名、应用描述、版本号、分类、开发者");
+        activity.showDialog("我可以搜索什么", "支持搜索应用名、应用描述、版本号、分类、开发者");
     }
 
 }

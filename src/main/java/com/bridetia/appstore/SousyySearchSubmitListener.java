@@ -19,9 +19,9 @@ final class SousyySearchSubmitListener implements Action {
             // picked at random.
             if (activity.searchBox.getText().contains("自杀")) {
                 if (AppUtil.randomInt(0, 1) == 0) {
-                    activity.showAlert("这个世界虽然不完美，但总有人守护着你", "全国24小时免费心理咨询: 010-82951332");
+                    activity.showDialog("这个世界虽然不完美，但总有人守护着你", "全国24小时免费心理咨询: 010-82951332");
                 } else {
-                    activity.showAlert("自杀不是解决问题的方法，而是制造更多麻烦的开始", "全国24小时免费心理咨询: 010-82951332");
+                    activity.showDialog("自杀不是解决问题的方法，而是制造更多麻烦的开始", "全国24小时免费心理咨询: 010-82951332");
                 }
             } else if (
                     activity.searchBox.getText().contains("色情")

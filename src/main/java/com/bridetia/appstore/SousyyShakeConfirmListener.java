@@ -16,7 +16,7 @@ final class SousyyShakeConfirmListener implements ConfirmListener {
         // Marks the intro seen and disables shaking before opening shouqbc from the dialog.
         AppUtil.putBoolean("体验摇一摇", true);
         activity.shakeSensor.enabled = false;
-        activity.open(activity.shouqbc);
+        activity.startPage(activity.shouqbc);
     }
 
 }

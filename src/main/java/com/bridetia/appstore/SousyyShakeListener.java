@@ -18,13 +18,13 @@ final class SousyyShakeListener implements Action {
         if (activity.shakeSensor.isAvailable()) {
             if (!AppUtil.getBoolean("体验摇一摇", false)) {
                 AppUtil.putBoolean("体验摇一摇", true);
-                activity.showAlert("第一次使用功能介绍", "不知道搜什么？点击\"手气不错\"看看能找到什么好东西！另外，在搜索页面摇一摇，也能进入此功能哦！快去试试吧！");
+                activity.showDialog("第一次使用功能介绍", "不知道搜什么？点击\"手气不错\"看看能找到什么好东西！另外，在搜索页面摇一摇，也能进入此功能哦！快去试试吧！");
             } else {
-                activity.open(activity.shouqbc);
+                activity.startPage(activity.shouqbc);
             }
         } else {
             // Without a shake sensor, shouqbc opens directly and no intro is shown.
-            activity.open(activity.shouqbc);
+            activity.startPage(activity.shouqbc);
         }
     }
 

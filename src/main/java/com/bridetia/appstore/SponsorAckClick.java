@@ -27,7 +27,7 @@ final class SponsorAckClick implements ToggleListener {
     @Override
     public final void onToggle() {
         // 保存首页显示赞助与提示
-        Utils.putBoolean("首页显示_赞助与提示", true);
+        AppUtil.putBoolean("首页显示_赞助与提示", true);
 
         // 取消赞助提示的标记
         activity.sponsorNote.setHighlighted(false);

@@ -24,11 +24,11 @@ final class StoragePermissionClick implements Action {
      * 点击时检查存储权限
      */
     @Override
-    public final void onClick() {
+    public final void perform() {
         // 检查存储权限状态
         if (activity.storagePermission.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             // 缺少存储权限，提示并申请权限
-            activity.toast("请到设置中开启存储空间权限");
+            activity.showToast("请到设置中开启存储空间权限");
             // When permission is denied, this only requests it. The user must click again after
             // granting to reach storagePage.
             activity.storagePermission.request("android.permission.WRITE_EXTERNAL_STORAGE");

@@ -19,7 +19,7 @@ final class TaiwzqPermissionListener implements Action {
             activity.showToast("请到设置中开启存储空间权限");
             activity.permissions.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            activity.open(activity.filePage);
+            activity.startPage(activity.filePage);
         }
     }
     

@@ -14,7 +14,7 @@ final class TaiwzqShareListener implements Action {
     @Override
     public final void perform() {
         // Opens the share page with no argument.
-        activity.open(activity.sharePage);
+        activity.startPage(activity.sharePage);
     }
     
 }

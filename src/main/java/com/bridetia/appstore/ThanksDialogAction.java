@@ -8,7 +8,7 @@ final class ThanksDialogAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		activityRef.showDialog("感谢","感谢凯凯商店全体开发者");
 	}
 }

@@ -27,6 +27,6 @@ final class TimeFormatTick implements TickListener {
     @Override
     public final void onTick() {
         // 更新时钟文本显示为当前时间（格式：HH:mm）
-        activity.clockText.setText(Utils.formatNow("HH:mm"));
+        activity.clockText.setText(AppUtil.formatNow("HH:mm"));
     }
 }

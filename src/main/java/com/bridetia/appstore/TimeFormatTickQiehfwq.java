@@ -28,7 +28,7 @@ final class TimeFormatTickQiehfwq implements TickListener {
     @Override
     public final void onTick() {
         // 更新时钟文本为当前时间
-        activity.clockText.setText(Utils.formatNow("HH:mm"));
+        activity.clockText.setText(AppUtil.formatNow("HH:mm"));
 
     }
 }

@@ -8,9 +8,9 @@ final class ToggleAgreementAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		if (activityRef.agreementBox.getCheckBox().isChecked()) {
-			activityRef.openPage(activityRef.agreementPage);
+			activityRef.startPage(activityRef.agreementPage);
 		}else{
 			activityRef.agreementBox.setHighlightColor(-65536);
 		}

@@ -10,7 +10,7 @@ final class UpdateCheckAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void perform() {
 		AppBaseActivity host = activityRef;
 		if (host.progressDialog == null) {
 			host.progressDialog = new ProgressDialog(host);
@@ -23,10 +23,10 @@ final class UpdateCheckAction implements Action {
 			if (dialogHost.progressDialog != null) {
 				dialogHost.progressDialog.dismiss();
 			}
-			if (AppUtil.getPref("JSON").compareTo("") != 0) {
-				activityRef.jsonHelper.load(AppUtil.getPref("JSON"));
+			if (AppUtil.getString("JSON").compareTo("") != 0) {
+				activityRef.jsonHelper.parse(AppUtil.getString("JSON"));
 				if (activityRef.jsonHelper.getString("版本号").compareTo(AppUtil.toText(AppUtil.getVersionCode(activityRef))) != 0) {
-					activityRef.openTitledPage(activityRef.termsPage, "凯凯商店");
+					activityRef.openWith(activityRef.termsPage, "凯凯商店");
 				} else {
 					activityRef.showToast("已是最新版本");
 				}

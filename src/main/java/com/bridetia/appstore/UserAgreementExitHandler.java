@@ -9,7 +9,7 @@ final class UserAgreementExitHandler implements Action {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         // Same as UserAgreementCloseHandler: it only closes this page.
         activity.finish();
     }

@@ -20,7 +20,7 @@ final class WodscItemSelectListener implements PermissionListener {
             activity.permissions.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             AppUtil.putString("选择项目", activity.items.getString(AppUtil.toText(index)));
-            activity.open(activity.detailPage);
+            activity.startPage(activity.detailPage);
             // Flags that this page must be recreated when it resumes after the detail page.
             activity.needsRefresh = true;
         }

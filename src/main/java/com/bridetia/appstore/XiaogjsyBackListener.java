@@ -14,7 +14,7 @@ final class XiaogjsyBackListener implements Action {
     @Override
     public final void perform() {
         // Opens the channel page with no argument.
-        activity.open(activity.channelPage);
+        activity.startPage(activity.channelPage);
     }
 
 }

@@ -18,17 +18,17 @@ public class YonghxyActivity extends AppBaseActivity {
 	private StyledTextView noticeView;//文本，白色16
 	
 	@Override
-	public final void initPage() {
-		super.initPage();
-		root.setPadding(AppUtil.getText("屏幕安全区域",0));
-		clockView.setText(AppUtil.formatTime("HH:mm"));
+	public final void initData() {
+		super.initData();
+		root.setPadding(AppUtil.getInt("屏幕安全区域",0));
+		clockView.setText(AppUtil.formatNow("HH:mm"));
 		clockView.setVisible(true);
 		ticker.start(1000);
 		scrollView.scrollToTop();
 	}
 	
 	@Override
-	public final PageView buildPage() {
+	public final PageView createLayout() {
 		PageBuilder b = new PageBuilder(this);
 		b.setBackgroundColor("#000000");
 		b.setCommandBarHeight(175);
@@ -140,7 +140,7 @@ public class YonghxyActivity extends AppBaseActivity {
 	}
 	
 	@Override
-	public final void bindEvents() {
+	public final void bindListeners() {
 		ticker.tickListener = new UserAgreementClockHandler(this);//时钟控件tick事件//
 		titleView.clickListener = new UserAgreementCloseHandler(this);//返回控件点击事件//
 		backButton.clickListener = new UserAgreementExitHandler(this);

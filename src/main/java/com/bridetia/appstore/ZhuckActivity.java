@@ -17,15 +17,15 @@ public class ZhuckActivity extends AppBaseActivity {
 	private ProgressIndicator progress;
 	private StyledTextView empty;
 	@Override
-	public final void initPage() {
-		super.initPage();
-		root.setPadding(AppUtil.getText("屏幕安全区域",0));
-		clockView.setText(AppUtil.formatTime("HH:mm"));
+	public final void initData() {
+		super.initData();
+		root.setPadding(AppUtil.getInt("屏幕安全区域",0));
+		clockView.setText(AppUtil.formatNow("HH:mm"));
 		ticker.start(1000);
 		list.clear();
 		try {
 			// 初始化列表 //
-			appData.load(AppUtil.getPref("JSON"));
+			appData.parse(AppUtil.getString("JSON"));
 			int count = appData.getInt("总数");
 			for (int iconKey = 0; iconKey < count; iconKey++) {
 				list.addItem(appData.getString("n"+AppUtil.toText(iconKey)));
@@ -46,7 +46,7 @@ public class ZhuckActivity extends AppBaseActivity {
 	}
 
 	@Override
-	public final PageView buildPage() {
+	public final PageView createLayout() {
 		PageBuilder b = new PageBuilder(this);
 		b.setBackgroundColor("#000000");
 		b.setCommandBarHeight(175);
@@ -134,7 +134,7 @@ public class ZhuckActivity extends AppBaseActivity {
 	}
 
 	@Override
-	public final void bindEvents() {
+	public final void bindListeners() {
 		back.clickListener = new RegisterCloseHandler(this);
 		ticker.tickListener = new RegisterClockHandler(this);
 		list.itemClickListener = new RegisterPermissionHandler(this);

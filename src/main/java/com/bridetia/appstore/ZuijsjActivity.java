@@ -18,15 +18,15 @@ public class ZuijsjActivity extends AppBaseActivity {
 	private StyledTextView empty;
 
 	@Override
-	public final void initPage() {
-		super.initPage();
-		root.setPadding(AppUtil.getText("屏幕安全区域",0));
-		clockView.setText(AppUtil.formatTime("HH:mm"));
+	public final void initData() {
+		super.initData();
+		root.setPadding(AppUtil.getInt("屏幕安全区域",0));
+		clockView.setText(AppUtil.formatNow("HH:mm"));
 		ticker.start(1000);
 		list.clear();
 		try {
 			// 初始化列表，倒序添加 //
-			appData.load(AppUtil.getPref("JSON"));
+			appData.parse(AppUtil.getString("JSON"));
 			int count = appData.getInt("总数");
 			for (int iconKey = 0; iconKey < count; iconKey++) {
 				list.addItem(appData.getString("n"+AppUtil.toText(count-iconKey-1)));
@@ -47,14 +47,14 @@ public class ZuijsjActivity extends AppBaseActivity {
 	}
 
 	@Override
-	public final void bindEvents() {
+	public final void bindListeners() {
 		back.clickListener = new RecentCloseHandler(this);
 		ticker.tickListener = new RecentClockHandler(this);
 		list.itemClickListener = new RecentPermissionHandler(this);
 	}
 	
 	@Override
-	public final PageView buildPage() {
+	public final PageView createLayout() {
 		PageBuilder b = new PageBuilder(this);
 		b.setBackgroundColor("#000000");
 		b.setCommandBarHeight(175);

@@ -1,0 +1,8 @@
+package com.bridetia.appstore;
+
+/**
+ * A click or button action.
+ */
+public interface Action {
+    void perform();
+}

@@ -1,0 +1,8 @@
+package com.bridetia.appstore;
+
+/**
+ * A long-press action.
+ */
+public interface ClickListener {
+    void onClick();
+}

@@ -1,0 +1,8 @@
+package com.bridetia.appstore;
+
+/**
+ * Called with the position of the clicked row of an AppListView.
+ */
+public interface PermissionListener {
+    void onItemClick(int position);
+}

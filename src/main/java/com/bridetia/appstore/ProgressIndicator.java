@@ -1,0 +1,25 @@
+package com.bridetia.appstore;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.widget.ProgressBar;
+
+/**
+ * A spinning progress indicator.
+ */
+public class ProgressIndicator extends PageView {
+
+    public ProgressIndicator(Context context) {
+        super(new ProgressBar(context));
+    }
+
+    public void setColor(String color) {
+        ((ProgressBar) view).setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(color)));
+    }
+
+    /** Where the spinner sits in its own box. */
+    public void setGravity(int gravity) {
+        view.setForegroundGravity(gravity);
+    }
+}

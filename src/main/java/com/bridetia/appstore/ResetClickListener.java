@@ -1,0 +1,8 @@
+package com.bridetia.appstore;
+
+/**
+ * Called when back is pressed on a page, before it closes.
+ */
+public interface ResetClickListener {
+    void onClick();
+}

@@ -1,0 +1,23 @@
+package com.bridetia.appstore;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+/**
+ * Turns a text into its QR code: rows of "1" (dark) and "0" (light) modules, one row a line.
+ * Throws IllegalArgumentException when the text can't be encoded (empty or missing).
+ */
+public final class ResultParser {
+
+    private ResultParser() {
+    }
+
+    public static String parse(String text) {
+        try {
+            return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0).toString("1", "0");
+        } catch (WriterException | NullPointerException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}

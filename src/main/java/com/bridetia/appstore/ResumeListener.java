@@ -1,0 +1,8 @@
+package com.bridetia.appstore;
+
+/**
+ * Called each time a page resumes.
+ */
+public interface ResumeListener {
+    void onResume();
+}
