@@ -25,15 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
 
-    /** Runs the main looper until check holds, for work that finishes on another thread. */
-    static void waitFor(java.util.function.BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", check.getAsBoolean());
-    }
-
     @Test
     public void requestToClosedPortReachesFailureListenerOnMainThread() throws Exception {
         int port;
@@ -57,7 +48,7 @@ public class FrameworkTest {
             }
         };
         store.load("http://127.0.0.1:" + port + "/configs.json");
-        waitFor(() -> !errors.isEmpty());
+        StoreFixture.waitFor(() -> !errors.isEmpty());
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).toLowerCase().contains("refused"));
         assertSame(Looper.getMainLooper().getThread(), threads.get(0));

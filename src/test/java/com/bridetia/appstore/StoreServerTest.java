@@ -46,7 +46,7 @@ public class StoreServerTest {
             }
         };
         store.load(url);
-        FrameworkTest.waitFor(() -> body.length() + error.length() > 0);
+        StoreFixture.waitFor(() -> body.length() + error.length() > 0);
     }
 
     @Test
