@@ -22,4 +22,15 @@ public class ProgressIndicator extends PageView {
     public void setGravity(int gravity) {
         view.setForegroundGravity(gravity);
     }
+
+    /** Shows the indicator while loading, hides it after. */
+    public void setLoading(boolean loading) {
+        setVisible(loading);
+    }
+
+    /** Shows a value out of 100 instead of spinning. */
+    public void setProgress(int value) {
+        ((ProgressBar) view).setIndeterminate(false);
+        ((ProgressBar) view).setProgress(value);
+    }
 }

@@ -1,0 +1,19 @@
+package com.bridetia.appstore;
+
+// 获取下载地址成功回调
+final class DownloadSuccessHandler implements SuccessListener {
+    private YingyxzActivity activity;
+
+    DownloadSuccessHandler(YingyxzActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(String response) {
+        activity.responseHandler.parse(response);
+        // url is read after the data field is stored; the path must match DownloadInstallHandler's.
+        activity.responseHandler.parse(activity.responseHandler.getString("data"));
+        activity.statusView.setText("准备下载");
+        activity.downloader.download(activity.responseHandler.getString("url"), AppPaths.ROOT + "/KaiKai/appstore/download/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")) + ".apk");
+    }
+}

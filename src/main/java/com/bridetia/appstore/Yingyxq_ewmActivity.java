@@ -1,0 +1,59 @@
+package com.bridetia.appstore;
+
+// 二维码 页面
+public class Yingyxq_ewmActivity extends AppBaseActivity {
+	
+	private static Yingyxq_ewmActivity instance;
+	public StyledTextView statusView;// 提示
+	public IconView resultLoader;// 二维码
+	public TaskQueue settings = new TaskQueue();// 应用目录
+	
+	private FlexBox root;
+	private StyledTextView back;
+	
+	public Yingyxq_ewmActivity() {
+		instance = this;
+	}
+	
+	@Override
+	public final PageView createLayout() {
+		PageBuilder b = new PageBuilder(this);
+		b.setBackgroundColor("#000000");
+		b.setCommandBarHeight(175);
+		b.setSoftKeyBarHeight(-1);
+		
+		root = new FlexBox(this);b.addView(root);
+		root.setWidth(-1);
+		root.setOrientation(1);
+		root.setGravity(1);
+		root.setHeight(-1);
+		
+			back = new StyledTextView(this);root.addView(back);
+			back.setText("← 二维码");
+			back.setMargin(7);
+			back.setFont("Fonts/Regular.ttf");
+			back.setTextSize(19);
+			back.setTextColor("#FF0063F4");
+			back.setClickable(true);
+			back.setLayoutGravity(3);
+			
+			statusView = new StyledTextView(this);root.addView(statusView);
+			statusView.setFont("Fonts/Regular.ttf");
+			statusView.setTextSize(16);
+			statusView.setTextColor("#FFFFFF");
+			
+			resultLoader = new IconView(this);root.addView(resultLoader);
+			resultLoader.setWidth(-1);
+			resultLoader.setHeight(-1);
+			resultLoader.fitCenter();
+		return b;
+	}
+	
+	@Override
+	public final void bindListeners() {
+		back.clickListener = new EwmCloseHandler(this);
+		// ScanResultHandler reads it when the page is opened without a text
+		settings.parse(AppUtil.getString("JSON"));
+		instance.returnListener = new ScanResultHandler(this);
+	}
+}
