@@ -1,8 +1,10 @@
 package com.bridetia.appstore;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.QRCodeWriter;
+import java.util.Collections;
 
 /**
  * Turns a text into its QR code: rows of "1" (dark) and "0" (light) modules, one row a line.
@@ -15,7 +17,7 @@ public final class ResultParser {
 
     public static String parse(String text) {
         try {
-            return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0).toString("1", "0");
+            return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8")).toString("1", "0");
         } catch (WriterException | NullPointerException e) {
             throw new IllegalArgumentException(e);
         }
