@@ -158,4 +158,10 @@ public final class AppUtil {
         shape.setColor(Color.parseColor(color));
         return shape;
     }
+
+    /** Deletes a folder with its contents; true when it is gone. */
+    public static boolean checkDir(String path) {
+        deleteDir(path);
+        return !fileExists(path);
+    }
 }

@@ -32,13 +32,13 @@ final class ClearAppCacheClick implements Action {
             activity.clearCacheButton.setText("清理中…");
             
             // 清空缓存目录
-            AppUtil.deleteDir(AppPaths.ROOT + "/XiaoMing/appstore/cache");
+            AppUtil.deleteDir(AppPaths.ROOT + "/KaiKai/appstore/cache");
             
             // 重新计算剩余缓存大小
             try {
                 // The whole appstore folder is measured after deletion. For example, a result of
                 // 3,400,000 becomes 3400, shown as 3 MB.
-                activity.cacheBytes = AppUtil.dirSize(AppPaths.ROOT + "/XiaoMing/appstore") / 1000;
+                activity.cacheBytes = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore") / 1000;
             } catch (Exception e) {
                 // Setting 0 on failure lets the countdown run all the way to 0 KB.
                 activity.cacheBytes = 0;  // 计算失败时设为0

@@ -32,15 +32,15 @@ final class ClearDownloadCacheClick implements Action {
             activity.clearApkButton.setText("清理中…");
             
             // 清空下载目录
-            AppUtil.deleteDir(AppPaths.ROOT + "/XiaoMing/appstore/download");
+            AppUtil.deleteDir(AppPaths.ROOT + "/KaiKai/appstore/download");
             // Both folders are removed before measuring, so the size reflects what is left.
-            AppUtil.deleteDir(AppPaths.ROOT + "/XiaoMing/appstore/save_apk");
+            AppUtil.deleteDir(AppPaths.ROOT + "/KaiKai/appstore/save_apk");
             
             // 重新计算剩余缓存大小
             try {
                 // This measures the whole appstore folder, not only the cleared ones. Dividing by
                 // 1000 gives the KB unit the tick handlers display.
-                activity.cacheBytes = AppUtil.dirSize(AppPaths.ROOT + "/XiaoMing/appstore") / 1000;
+                activity.cacheBytes = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore") / 1000;
             } catch (Exception e) {
                 // If measuring fails, the countdown runs down to 0.
                 activity.cacheBytes = 0;  // 计算失败时设为0

@@ -43,26 +43,26 @@ public class GuzxfsyActivity extends AppBaseActivity {
         headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockView.setText(AppUtil.formatNow("HH:mm"));
         clockView.setVisible(true);
-        // Clock timer; its ticks go to GuzxfsyTimerListener.
+        // Clock timer; its ticks go to GuzxfsyClockTick.
         ticker.start(1000);
         pageView.scrollToTop();
     }
 
     @Override
     public final void bindListeners() {
-        ticker.tickListener = new GuzxfsyTimerListener(this);
-        backLabel.clickListener = new GuzxfsyBackListener(this);
-        deleteOldButton.clickListener = new GuzxfsyCleanupListener(this);
-        rebuildDirButton.clickListener = new GuzxfsyRebuildListener(this);
-        checkServerButton.clickListener = new GuzxfsyServerCheckListener(this);
+        ticker.tickListener = new GuzxfsyClockTick(this);
+        backLabel.clickListener = new GuzxfsyFinishAction(this);
+        deleteOldButton.clickListener = new DownloadDirCheckAction(this);
+        rebuildDirButton.clickListener = new CreateDirsAction(this);
+        checkServerButton.clickListener = new LoadStoreUrlAction(this);
         // Each loader reports only to the pair assigned to it here. Keep loaders and pairs matched
         // when adding a request.
-        serverLoader.successListener = new GuzxfsyServerLoadedListener(this);
-        serverLoader.failureListener = new GuzxfsyServerFailedListener(this);
-        infoLoader.successListener = new GuzxfsyInfoLoadedListener(this);
-        infoLoader.failureListener = new GuzxfsyInfoFailedListener(this);
-        updateLoader.successListener = new GuzxfsyUpdateLoadedListener(this);
-        updateLoader.failureListener = new GuzxfsyUpdateFailedListener(this);
+        serverLoader.successListener = new Probe1SuccessCallback(this);
+        serverLoader.failureListener = new Probe1FailureCallback(this);
+        infoLoader.successListener = new Probe2SuccessCallback(this);
+        infoLoader.failureListener = new Probe2FailureCallback(this);
+        updateLoader.successListener = new Probe3SuccessCallback(this);
+        updateLoader.failureListener = new Probe3FailureCallback(this);
     }
 
     @Override

@@ -13,11 +13,11 @@ public class LajqlActivity extends AppBaseActivity {
     private static LajqlActivity instance;
 
     // 缓存信息
-    public long cacheSizeKb;
+    public long cacheBytes;
     /**
-     * Reset to 0 in each initData, separately from cacheSizeKb, which holds the measured total.
+     * Reset to 0 in each initData, separately from cacheBytes, which holds the measured total.
      */
-    public long displayedSize;
+    public long cleanedBytes;
     public ScrollContainer cleanerScroll;
     public StyledTextView cacheSizeValue;
     public StyledTextView cacheUnit;
@@ -38,7 +38,7 @@ public class LajqlActivity extends AppBaseActivity {
     /**
      * Not started in this class; only its tick handler is bound here.
      */
-    public DelayTimer cleanTimer = new DelayTimer();
+    public DelayTimer actionTimer = new DelayTimer();
 
     public LajqlActivity() {
         instance = this;
@@ -52,19 +52,19 @@ public class LajqlActivity extends AppBaseActivity {
         cleanerTopBar.setPaddingTop(AppUtil.getInt("屏幕安全区域", 0));
 
         // 统计已用空间（KB）
-        displayedSize = 0;
+        cleanedBytes = 0;
         try {
             // Only the KaiKai/appstore folder under the storage root is measured.
             long size = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore");
             // Divided by 1000, not 1024, with integer truncation: 2,500,999 gives 2500. The "KB"
             // label in the layout relies on this scaling.
-            cacheSizeKb = size / 1000;
+            cacheBytes = size / 1000;
         } catch (Exception e) {
             // Any failure while measuring shows up as 0 rather than as an error.
-            cacheSizeKb = 0;
+            cacheBytes = 0;
         }
 
-        // Started after cacheSizeKb is set, so every tick sees the fresh total.
+        // Started after cacheBytes is set, so every tick sees the fresh total.
         scanTimer.start(10);
     }
 
@@ -80,7 +80,7 @@ public class LajqlActivity extends AppBaseActivity {
         clearCacheButton.clickListener = new ClearAppCacheClick(this);
 
         // 清理计时器
-        cleanTimer.tickListener = new CleanProgressTick(this);
+        actionTimer.tickListener = new CleanProgressTick(this);
 
         // 关闭按钮
         closeButton.clickListener = new FinishAndResetClick(this);
