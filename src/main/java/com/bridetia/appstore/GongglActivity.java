@@ -56,7 +56,7 @@ public class GongglActivity extends AppBaseActivity {
         noticeLoader.successListener = new GongglNoticeLoadedListener(this);
         noticeLoader.failureListener = new GongglNoticeFailedListener(this);
         ticker.clickListener = new GongglBackListener(this);
-        timerHelper.tickListener = new GongglTimerListener(this);
+        timerHelper.tickListener = new GongglClockTick(this);
     }
 
     @Override

@@ -62,15 +62,15 @@ public class GuanyActivity extends AppBaseActivity {
 
     @Override
     public final void bindListeners() {
-        backLabel.clickListener = new GuanyBackListener(this);
-        ticker.tickListener = new GuanyTimerListener(this);
-        termsLabel.clickListener = new GuanyTermsListener(this);
-        revokeLabel.clickListener = new GuanyRevokeListener(this);
+        backLabel.clickListener = new FinishAction(this);
+        ticker.tickListener = new GuanyClockTick(this);
+        termsLabel.clickListener = new GuanyOpenPageAction(this);
+        revokeLabel.clickListener = new PrivacyRevokeDialogAction(this);
         // InfoCard takes a callback instead of a clickListener.
-        agreementLink.callback = new GuanyAgreementListener(this);
-        policyLink.callback = new GuanyPolicyListener(this);
-        updateButton.clickListener = new GuanyUpdateListener(this);
-        thanksLabel.clickListener = new GuanyThanksListener(this);
+        agreementLink.callback = new FinalRevokeConfirmAction(this);
+        policyLink.callback = new ClearDataAction(this);
+        updateButton.clickListener = new UpdateCheckAction(this);
+        thanksLabel.clickListener = new ThanksDialogAction(this);
     }
 
     @Override
