@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,5 +178,100 @@ public class AboutPagesTest {
         for (int i = 0; i < 3; i++) {
             assertTrue(lines[i], lines[i].startsWith("S" + (i + 1) + "：") && !lines[i].endsWith("200"));
         }
+    }
+
+    private static Intent opened(Activity from, Class<?> page) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static GuanyActivity about() {
+        return Robolectric.buildActivity(GuanyActivity.class).setup().get();
+    }
+
+    @Test
+    public void aboutClockTicks() {
+        GuanyActivity page = about();
+        page.clockView.setText("--");
+        idleFor(1000);
+        assertTrue(page.clockView.getText().matches("\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void aboutThanks() {
+        click(about(), "感谢");
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("感谢", dialog.getTitle().toString());
+        assertEquals("感谢凯凯商店全体开发者", dialog.getMessage().toString());
+    }
+
+    @Test
+    public void aboutTermsOpenPrivacyThenAgreementAndBack() {
+        GuanyActivity page = about();
+        click(page, "服务条款 & 隐私政策");
+        Intent privacy = opened(page, YinszcActivity.class);
+        YinszcActivity policy = Robolectric.buildActivity(YinszcActivity.class, privacy).setup().get();
+        click(policy, "用户协议");
+        Intent agreement = opened(policy, YonghxyActivity.class);
+        YonghxyActivity terms = Robolectric.buildActivity(YonghxyActivity.class, agreement).setup().get();
+        click(terms, "回到凯凯政策");
+        assertTrue(terms.isFinishing());
+        click(policy, "← 隐私政策");
+        assertTrue(policy.isFinishing());
+    }
+
+    @Test
+    public void aboutUpdateOpensSearchForStore() throws Exception {
+        StoreFixture.start();
+        JSONObject json = new JSONObject(AppUtil.getString("JSON"));
+        AppUtil.putString("JSON", json.put("版本号", "2").toString());
+        GuanyActivity page = about();
+        click(page, "⚠️有新版本可用");
+        Intent search = opened(page, SousjgActivity.class);
+        SousjgActivity results = Robolectric.buildActivity(SousjgActivity.class, search).setup().get();
+        assertEquals("凯凯商店", results.label);
+        assertEquals(1, results.listView.getItemCount());
+    }
+
+    @Test
+    public void aboutUpdateSaysLatest() throws Exception {
+        StoreFixture.start();
+        click(about(), "检查更新");
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aboutRevokeTwiceClearsPreferences() {
+        AppUtil.putString("服务地址", "http://store.example/");
+        GuanyActivity page = about();
+        click(page, "隐私政策撤回同意");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StoreFixture.idle();
+        AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("这是最后一次确认，撤销同意后应用数据将被删除且无法恢复。", shadowOf(last).getMessage().toString());
+        last.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StoreFixture.idle();
+        assertFalse(AppUtil.hasKey("服务地址"));
+        assertEquals("com.bridetia.appstore.MainActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noticeBoardShowsNotice() throws Exception {
+        StoreFixture.start();
+        GongglActivity page = Robolectric.buildActivity(GongglActivity.class).setup().get();
+        StoreFixture.waitFor(() -> page.noticePanel.getView().getVisibility() == View.VISIBLE);
+        assertTrue(page.noticeLabel.getText().startsWith("这是测试服务器的公告栏。"));
+        assertEquals(View.GONE, page.progressBar.getView().getVisibility());
+    }
+
+    @Test
+    public void noticeBoardTellsFailure() throws Exception {
+        StoreFixture.start();
+        StoreFixture.stop();
+        GongglActivity page = Robolectric.buildActivity(GongglActivity.class).setup().get();
+        StoreFixture.waitFor(() -> page.noticePanel.getView().getVisibility() == View.VISIBLE);
+        assertTrue(page.noticeLabel.getText(), page.noticeLabel.getText().startsWith("公告加载失败："));
+        assertEquals(View.GONE, page.progressBar.getView().getVisibility());
     }
 }
