@@ -155,4 +155,15 @@ public class AppBaseActivity extends Activity {
     public void showNotice(String message) {
         new AlertDialog.Builder(this).setMessage(message).setPositiveButton("确定", null).show();
     }
+
+    /** Called when the page stops, i.e. leaves the screen. */
+    public StopListener stopListener;
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (stopListener != null) {
+            stopListener.onStop();
+        }
+    }
 }

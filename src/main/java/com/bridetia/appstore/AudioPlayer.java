@@ -3,7 +3,8 @@ package com.bridetia.appstore;
 import android.media.MediaPlayer;
 
 /**
- * Holds a MediaPlayer that starts playing once it is prepared.
+ * Holds a MediaPlayer that starts playing once it is prepared. loadingListener is called when the
+ * stream starts buffering, playingListener when it plays.
  */
 public class AudioPlayer {
     public final MediaPlayer mediaPlayer = new MediaPlayer();
@@ -15,6 +16,20 @@ public class AudioPlayer {
             public void onPrepared(MediaPlayer player) {
                 preparing = false;
                 player.start();
+                if (playingListener != null) {
+                    playingListener.onHide();
+                }
+            }
+        });
+        mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
+            @Override
+            public boolean onInfo(MediaPlayer player, int what, int extra) {
+                if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && loadingListener != null) {
+                    loadingListener.onShow();
+                } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && playingListener != null) {
+                    playingListener.onHide();
+                }
+                return false;
             }
         });
     }
@@ -23,4 +38,7 @@ public class AudioPlayer {
         preparing = false;
         mediaPlayer.reset();
     }
+
+    public TabShowListener loadingListener;
+    public TabHideListener playingListener;
 }

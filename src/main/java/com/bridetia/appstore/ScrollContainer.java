@@ -23,4 +23,9 @@ public class ScrollContainer extends PageView {
     public void requestScrollFocus() {
         view.requestFocus();
     }
+
+    /** Draws the content again. */
+    public void refresh() {
+        view.invalidate();
+    }
 }
