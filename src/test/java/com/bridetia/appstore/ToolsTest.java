@@ -2,11 +2,16 @@ package com.bridetia.appstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -18,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** The tools zone, the radio and the music playlist, driven through their pages. */
@@ -59,6 +66,65 @@ public class ToolsTest {
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    private static TaiwzqActivity zone() {
+        return Robolectric.buildActivity(TaiwzqActivity.class).setup().get();
+    }
+
+    /** Runs the store search a page was opened with; returns its number of hits. */
+    private static int searchHits(Intent search) throws Exception {
+        StoreFixture.start();
+        return Robolectric.buildActivity(SousjgActivity.class, search).setup().get().listView.getItemCount();
+    }
+
+    @Test
+    public void zoneSearchesTheStoreForTaiwanTools() throws Exception {
+        TaiwzqActivity page = zone();
+        tap(page, "搜索抬腕应用");
+        assertEquals(3, searchHits(next(page, SousjgActivity.class)));
+    }
+
+    @Test
+    public void installedToolIsLaunched() {
+        ComponentName notes = new ComponentName("com.example.noteplus", "com.example.noteplus.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(notes);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(notes, launcher);
+        TaiwzqActivity page = zone();
+        tap(page, "抬腕笔记");
+        assertEquals(notes, shadowOf(page).getNextStartedActivity().getComponent());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void missingToolSaysSoAndSearchesForIt() throws Exception {
+        TaiwzqActivity page = zone();
+        tap(page, "抬腕文件");
+        assertEquals("此工具需要安装才能使用", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, searchHits(next(page, SousjgActivity.class)));
+    }
+
+    @Test
+    public void musicOpensOnlyWithStoragePermission() {
+        TaiwzqActivity page = zone();
+        tap(page, "音乐");
+        assertEquals("请到设置中开启存储空间权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        // The system's permission dialog opens, not the playlist.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(page).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(page, "音乐");
+        next(page, Xiaogjyy_bflbActivity.class);
+    }
+
+    @Test
+    public void radioOpensFromTheZone() {
+        TaiwzqActivity page = zone();
+        tap(page, "收音机");
+        next(page, Xiaogjsy_xzActivity.class);
     }
 
     /** Picks 中国之声 on the channel page and opens the player it starts, playing. */
