@@ -1,6 +1,7 @@
 package com.bridetia.appstore;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 
 /**
@@ -10,5 +11,18 @@ public class ButtonView extends StyledTextView {
 
     public ButtonView(Context context) {
         super(new Button(context));
+        view.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (longClickListener == null) {
+                    return false;
+                }
+                longClickListener.onClick();
+                return true;
+            }
+        });
     }
+
+    /** Runs on a long press. */
+    public ClickListener longClickListener;
 }

@@ -17,6 +17,6 @@ final class HomeShowSpecialZoneOff implements ToggleOffListener {
     @Override
     public final void onToggle() {
         // This uses the same key that HomeShowSpecialZoneOn sets back to true.
-        AppUtil.putBoolean("首页显示_小明专区", false);
+        AppUtil.putBoolean("首页显示_示例专区", false);
     }
 }

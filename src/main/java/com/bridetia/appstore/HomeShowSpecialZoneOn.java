@@ -17,6 +17,6 @@ final class HomeShowSpecialZoneOn implements ToggleListener {
     @Override
     public final void onToggle() {
         // This uses the same key that HomeShowSpecialZoneOff sets to false.
-        AppUtil.putBoolean("首页显示_小明专区", true);
+        AppUtil.putBoolean("首页显示_示例专区", true);
     }
 }

@@ -175,8 +175,8 @@ public class KaisckActivity extends AppBaseActivity {
         storeTitle.clickListener = new StoreTitleClick(this);
         configRequest.successListener = new ConfigResponseHandler(this);
         configRequest.failureListener = new ConfigErrorHandler(this);
-        contentRequest.successListener = new ContentResponseHandler(this);
-        contentRequest.failureListener = new ContentErrorHandler(this);
+        contentRequest.successListener = new PromoJsonLoaded(this);
+        contentRequest.failureListener = new PromoLoadFailed(this);
         searchBar.clickListener = new OpenLPageClick(this);
         appsCard.clickListener = new ScanStartClick(this);
         allAppsCard.clickListener = new OpenEPageClick(this);
@@ -400,7 +400,7 @@ public class KaisckActivity extends AppBaseActivity {
         donateCard.setMarginTop(5);
         donateCard.setBackgroundColor("#222222");
         donateCard.setWidth(-1);
-        donateCard.setClickable(false);
+        donateCard.setClickable(true);
         donateCard.setOrientation(1);
         donateCard.setPadding(15);
         donateCard.setGravity(17);
@@ -828,7 +828,7 @@ public class KaisckActivity extends AppBaseActivity {
         }
 
         // 是否显示凯凯专区
-        if (!AppUtil.getBoolean("首页显示_凯凯专区", true)) {
+        if (!AppUtil.getBoolean("首页显示_示例专区", true)) {
             toolsCard.setVisible(false);
         } else {
             toolsCard.setVisible(true);

@@ -17,6 +17,6 @@ final class OpenEPageClick implements Action {
     @Override
     public final void perform() {
         // This screen is not finished before shopScreen opens.
-        activity.startPage(activity.shopScreen);
+        activity.startPage(activity.zhuckActivity);
     }
 }

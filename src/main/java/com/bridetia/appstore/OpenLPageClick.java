@@ -17,6 +17,6 @@ final class OpenLPageClick implements Action {
     @Override
     public final void perform() {
         // This screen is not finished before the sousyScreen page opens.
-        activity.startPage(activity.sousyScreen);
+        activity.startPage(activity.sousyyActivity);
     }
 }

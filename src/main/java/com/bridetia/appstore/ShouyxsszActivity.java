@@ -354,7 +354,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         // 点击切换：首页定制-打开[所有APP]
         this.allAppsItem.onListener = new HomeShowAllOn();
         // 点击切换：首页定制-打开[小工具]
-        this.toolsItem.onListener = new HomeShowToolsOn();
+        this.toolsItem.onListener = new HomeShowSpecialZoneOn();
         // 点击切换：首页定制-打开[我的收藏]
         this.favoritesItem.onListener = new HomeFavoritesShowListener();
 
@@ -367,7 +367,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         // 点击切换：首页定制-关闭[所有APP]
         this.allAppsItem.offListener = new HomeShowAllOff();
         // 点击切换：首页定制-关闭[小工具]
-        this.toolsItem.offListener = new HomeShowToolsOff();
+        this.toolsItem.offListener = new HomeShowSpecialZoneOff();
         // 点击切换：首页定制-关闭[我的收藏]
         this.favoritesItem.offListener = new HomeShowFavoritesOff();
 

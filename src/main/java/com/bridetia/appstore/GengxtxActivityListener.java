@@ -1,0 +1,18 @@
+package com.bridetia.appstore;
+
+/**
+ * Back on the forced update: the update is compulsory, so back leaves the app.
+ */
+final class GengxtxActivityListener implements SimpleCallback {
+
+    private GengxtxActivity activity;
+
+    GengxtxActivityListener(GengxtxActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void invoke() {
+        activity.finishAffinity();
+    }
+}

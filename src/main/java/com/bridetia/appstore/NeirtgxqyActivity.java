@@ -1,0 +1,107 @@
+package com.bridetia.appstore;
+
+/**
+ * Promo detail: the stored promo's 内容, and its 跳转地址 shown as a QR code.
+ */
+public class NeirtgxqyActivity extends AppBaseActivity {
+    private FlexBox headerBar;
+    private FlexBox bodyLayout;
+    private StyledTextView backLabel;
+    public StyledTextView clockText;
+    private ScrollContainer pageView;
+    private FlexBox sectionLayout;
+    private StyledTextView contentText;
+    private ButtonView jumpButton;
+    private DelayTimer ticker = new DelayTimer();
+    public TaskQueue config = new TaskQueue();
+    public AppBaseActivity jumpPage = new Yingyxq_ewmActivity();
+
+    @Override
+    public final void initData() {
+        super.initData();
+        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        clockText.setText(AppUtil.formatNow("HH:mm"));
+        ticker.start(1000);
+        config.parse(AppUtil.getString("JSON_推广"));
+        contentText.setText(config.getString("内容"));
+        pageView.scrollToTop();
+    }
+
+    @Override
+    public final void bindListeners() {
+        ticker.tickListener = new TimeFormatTick(this);
+        backLabel.clickListener = new FinishNeirtgxqyClick(this);
+        jumpButton.clickListener = new NavigateToJumpUrlClick(this);
+    }
+
+    @Override
+    public final PageView createLayout() {
+        PageBuilder page = new PageBuilder(this);
+        page.setBackgroundColor("#000000");
+        page.setStyle(175);
+        page.setHeight(-1);
+        headerBar = new FlexBox(this);
+        page.addView(headerBar);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation(1);
+        headerBar.setHeight(-1);
+        bodyLayout = new FlexBox(this);
+        headerBar.addView(bodyLayout);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setOrientation(0);
+        bodyLayout.setHeight(-2);
+        backLabel = new StyledTextView(this);
+        bodyLayout.addView(backLabel);
+        backLabel.setText("← 赞助与提示");
+        backLabel.setMarginLeft(5);
+        backLabel.setFont("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#006DFF");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        clockText = new StyledTextView(this);
+        bodyLayout.addView(clockText);
+        clockText.setMarginLeft(7);
+        clockText.setMarginRight(7);
+        clockText.setTextSize(18);
+        clockText.setTextColor("#FFFFFF");
+        clockText.setWidth(-1);
+        clockText.setTextStyle(1);
+        clockText.setSingleLine();
+        clockText.setGravity(21);
+        clockText.setHeight(-1);
+        pageView = new ScrollContainer(this);
+        headerBar.addView(pageView);
+        pageView.setWidth(-1);
+        pageView.setHeight(-1);
+        sectionLayout = new FlexBox(this);
+        pageView.addView(sectionLayout);
+        sectionLayout.setPaddingLeft(5);
+        sectionLayout.setWidth(-1);
+        sectionLayout.setPaddingRight(5);
+        sectionLayout.setOrientation(1);
+        sectionLayout.setHeight(-2);
+        contentText = new StyledTextView(this);
+        sectionLayout.addView(contentText);
+        contentText.setMarginTop(5);
+        contentText.setTextSize(16);
+        contentText.setTextColor("#FFFFFF");
+        contentText.setWidth(-1);
+        contentText.setHeight(-2);
+        jumpButton = new ButtonView(this);
+        sectionLayout.addView(jumpButton);
+        jumpButton.setMarginTop(10);
+        jumpButton.setMarginBottom(35);
+        jumpButton.setText("打开链接");
+        jumpButton.setBackgroundColor("#222222");
+        jumpButton.setTextSize(13);
+        jumpButton.setTextColor("#FFFFFF");
+        jumpButton.setWidth(-1);
+        jumpButton.setAllCaps(false);
+        jumpButton.setRippleEnabled(true);
+        jumpButton.setCornerRadius(15);
+        jumpButton.setHeight(-2);
+        return page;
+    }
+}

@@ -1,0 +1,75 @@
+package com.bridetia.appstore;
+
+/**
+ * Switch server: shows the address the store connects to.
+ */
+public class QiehfwqActivity extends AppBaseActivity {
+    private FlexBox headerBar;
+    private FlexBox bodyLayout;
+    private StyledTextView backLabel;
+    public StyledTextView clockText;
+    private StyledTextView addressText;
+    private DelayTimer ticker = new DelayTimer();
+
+    @Override
+    public final void initData() {
+        super.initData();
+        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        clockText.setText(AppUtil.formatNow("HH:mm"));
+        ticker.start(1000);
+        addressText.setText("当前连接地址：\n" + AppUtil.getString("服务地址"));
+    }
+
+    @Override
+    public final void bindListeners() {
+        ticker.tickListener = new TimeFormatTickQiehfwq(this);
+        backLabel.clickListener = new FinishQiehfwqClick(this);
+    }
+
+    @Override
+    public final PageView createLayout() {
+        PageBuilder page = new PageBuilder(this);
+        page.setBackgroundColor("#000000");
+        page.setStyle(175);
+        page.setHeight(-1);
+        headerBar = new FlexBox(this);
+        page.addView(headerBar);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation(1);
+        headerBar.setHeight(-1);
+        bodyLayout = new FlexBox(this);
+        headerBar.addView(bodyLayout);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setOrientation(0);
+        bodyLayout.setHeight(-2);
+        backLabel = new StyledTextView(this);
+        bodyLayout.addView(backLabel);
+        backLabel.setText("← 切换服务器");
+        backLabel.setMarginLeft(5);
+        backLabel.setFont("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#006DFF");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        clockText = new StyledTextView(this);
+        bodyLayout.addView(clockText);
+        clockText.setMarginLeft(7);
+        clockText.setMarginRight(7);
+        clockText.setTextSize(18);
+        clockText.setTextColor("#FFFFFF");
+        clockText.setWidth(-1);
+        clockText.setTextStyle(1);
+        clockText.setSingleLine();
+        clockText.setGravity(21);
+        clockText.setHeight(-1);
+        addressText = new StyledTextView(this);
+        headerBar.addView(addressText);
+        addressText.setMargin(5);
+        addressText.setTextSize(14);
+        addressText.setTextColor("#FFFFFF");
+        addressText.setWidth(-1);
+        addressText.setHeight(-2);
+        return page;
+    }
+}

@@ -1,0 +1,172 @@
+package com.bridetia.appstore;
+
+/**
+ * Settings centre: one entry a page, each labelled with its page's title, and the two install
+ * methods, one of which is on (安装方法).
+ */
+public class ShezckActivity extends AppBaseActivity {
+    private FlexBox headerBar;
+    private FlexBox bodyLayout;
+    private StyledTextView backLabel;
+    public StyledTextView clockText;
+    private ScrollContainer pageView;
+    private FlexBox sectionLayout;
+    private ButtonView itemA;
+    private ButtonView itemB;
+    private ButtonView storageItem;
+    private ButtonView itemD;
+    private ButtonView bugItem;
+    private ButtonView itemE;
+    private ButtonView itemF;
+    private ButtonView itemG;
+    private ButtonView websiteItem;
+    private StyledTextView methodLabel;
+    public SettingItem methodOneToggle;
+    public SettingItem methodTwoToggle;
+    public AdBannerView storagePermission;
+    private DelayTimer ticker = new DelayTimer();
+    public AppBaseActivity pageA = new ShouyxsszActivity();
+    public AppBaseActivity pageB = new PingmaqqyActivity();
+    public AppBaseActivity pageC = new BBUGzsyActivity();
+    public AppBaseActivity pageD = new QiehfwqActivity();
+    public AppBaseActivity pageE = new GuzxfsyActivity();
+    public AppBaseActivity pageF = new YonghxyActivity();
+    public AppBaseActivity pageG = new YinszcActivity();
+    public AppBaseActivity storagePage = new LajqlActivity();
+    public AppBaseActivity websitePage = new Yingyxq_ewmActivity();
+
+    @Override
+    public final void initData() {
+        super.initData();
+        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        clockText.setText(AppUtil.formatNow("HH:mm"));
+        ticker.start(1000);
+        methodOneToggle.setChecked(AppUtil.getInt("安装方法", 1) == 1);
+        methodTwoToggle.setChecked(AppUtil.getInt("安装方法", 1) == 2);
+        pageView.scrollToTop();
+    }
+
+    @Override
+    public final void bindListeners() {
+        ticker.tickListener = new TimeFormatTickShezckActivity(this);
+        backLabel.clickListener = new FinishShezckClick(this);
+        itemA.clickListener = new OpenAPageClick(this);
+        itemB.clickListener = new OpenBPageClick(this);
+        bugItem.clickListener = new BugModeCheckClick(this);
+        itemD.clickListener = new OpenDPageClick(this);
+        itemE.clickListener = new OpenEPageShezClick(this);
+        itemF.clickListener = new OpenFPageClick(this);
+        itemG.clickListener = new OpenGPageClick(this);
+        storageItem.clickListener = new StoragePermissionClick(this);
+        websiteItem.clickListener = new OpenWebsiteClick(this);
+        methodOneToggle.onListener = new InstallMethodOneClick(this);
+        methodTwoToggle.onListener = new InstallMethodTwoClick(this);
+    }
+
+    @Override
+    public final PageView createLayout() {
+        PageBuilder page = new PageBuilder(this);
+        page.setBackgroundColor("#000000");
+        page.setStyle(175);
+        page.setHeight(-1);
+        headerBar = new FlexBox(this);
+        page.addView(headerBar);
+        headerBar.setWidth(-1);
+        headerBar.setOrientation(1);
+        headerBar.setHeight(-1);
+        bodyLayout = new FlexBox(this);
+        headerBar.addView(bodyLayout);
+        bodyLayout.setWidth(-1);
+        bodyLayout.setOrientation(0);
+        bodyLayout.setHeight(-2);
+        backLabel = new StyledTextView(this);
+        bodyLayout.addView(backLabel);
+        backLabel.setText("← 设置");
+        backLabel.setMarginLeft(5);
+        backLabel.setFont("Fonts/Regular.ttf");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#006DFF");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setHeight(-2);
+        clockText = new StyledTextView(this);
+        bodyLayout.addView(clockText);
+        clockText.setMarginLeft(7);
+        clockText.setMarginRight(7);
+        clockText.setTextSize(18);
+        clockText.setTextColor("#FFFFFF");
+        clockText.setWidth(-1);
+        clockText.setTextStyle(1);
+        clockText.setSingleLine();
+        clockText.setGravity(21);
+        clockText.setHeight(-1);
+        pageView = new ScrollContainer(this);
+        headerBar.addView(pageView);
+        pageView.setWidth(-1);
+        pageView.setHeight(-1);
+        sectionLayout = new FlexBox(this);
+        pageView.addView(sectionLayout);
+        sectionLayout.setPaddingLeft(5);
+        sectionLayout.setWidth(-1);
+        sectionLayout.setPaddingRight(5);
+        sectionLayout.setOrientation(1);
+        sectionLayout.setHeight(-2);
+        itemA = entry("首页定制");
+        itemB = entry("屏幕安全区域");
+        storageItem = entry("垃圾清理");
+        itemD = entry("切换服务器");
+        bugItem = entry("BUG自适应");
+        itemE = entry("Debug");
+        itemF = entry("用户协议");
+        itemG = entry("隐私政策");
+        websiteItem = entry("官方网站");
+        methodLabel = new StyledTextView(this);
+        sectionLayout.addView(methodLabel);
+        methodLabel.setMarginTop(7);
+        methodLabel.setText("安装方法");
+        methodLabel.setTextSize(13);
+        methodLabel.setTextColor("#999999");
+        methodLabel.setWidth(-1);
+        methodLabel.setHeight(-2);
+        methodOneToggle = toggle("方法一");
+        methodTwoToggle = toggle("方法二");
+        methodTwoToggle.setMarginBottom(35);
+        storagePermission = new AdBannerView(this);
+        headerBar.addView(storagePermission);
+        storagePermission.setWidth(-2);
+        storagePermission.setHeight(-2);
+        return page;
+    }
+
+    private ButtonView entry(String title) {
+        ButtonView item = new ButtonView(this);
+        sectionLayout.addView(item);
+        item.setMarginTop(5);
+        item.setText(title);
+        item.setBackgroundColor("#222222");
+        item.setTextSize(15);
+        item.setTextColor("#FFFFFF");
+        item.setWidth(-1);
+        item.setAllCaps(false);
+        item.setRippleEnabled(true);
+        item.setCornerRadius(15);
+        item.setGravity(19);
+        item.setHeight(-2);
+        return item;
+    }
+
+    private SettingItem toggle(String title) {
+        SettingItem item = new SettingItem(this);
+        sectionLayout.addView(item);
+        item.setMarginTop(5);
+        item.setText(title);
+        item.setPadding(5);
+        item.setBackgroundColor("#222222");
+        item.setTextSize(15);
+        item.setTextColor("#FFFFFF");
+        item.setWidth(-1);
+        item.setCornerRadius(15);
+        item.setHeight(-2);
+        return item;
+    }
+}
