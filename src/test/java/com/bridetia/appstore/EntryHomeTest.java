@@ -61,7 +61,7 @@ public class EntryHomeTest {
         return find(page.getWindow().getDecorView(), text);
     }
 
-    /** Clicks the view labelled text (card: its parent), then returns the page it started. */
+    /** Clicks the view labelled text (card: its parent), then returns what it started. */
     static Intent click(Activity page, String text, boolean card) {
         View label = find(page, text);
         (card ? (View) label.getParent() : label).performClick();
@@ -70,7 +70,7 @@ public class EntryHomeTest {
     }
 
     static String page(Intent started) {
-        return started == null ? null : started.getComponent().getShortClassName().replace(".", "");
+        return started == null || started.getComponent() == null ? null : started.getComponent().getShortClassName().replace(".", "");
     }
 
     static void texts(View view, StringBuilder out) {
@@ -236,7 +236,8 @@ public class EntryHomeTest {
         assertEquals("Yingyxq_ewmActivity", page(website));
         assertEquals("http://site.example/?p=55", website.getStringExtra(TEXT));
         for (String gated : new String[] {"BUG自适应", "垃圾清理"}) {
-            assertNull(click(settings, gated, false));
+            assertNull(page(click(settings, gated, false)));
+            assertEquals(STORAGE, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
             assertEquals("请到设置中开启存储空间权限", ShadowToast.getTextOfLatestToast());
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
