@@ -99,6 +99,8 @@ public class EntryHomeTest {
     @Test
     public void firstLaunchGoesFromTermsThroughOfficialSetupToHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(click(main, "刷新", false));
+        assertTrue(find(main, "同意并继续").isShown());
         assertEquals("YonghxyActivity", page(click(main, "阅读《凯凯商店协议》", false)));
         Intent setup = click(main, "同意并继续", false);
         assertTrue(main.isFinishing());
