@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 shopScreen 页面的点击处理器
+ * 打开 zhuckActivity 页面的点击处理器
  */
 final class OpenEPageClick implements Action {
 
@@ -12,11 +12,11 @@ final class OpenEPageClick implements Action {
     }
 
     /**
-     * 点击时跳转到 shopScreen 页面
+     * 点击时跳转到 zhuckActivity 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before shopScreen opens.
+        // This screen is not finished before zhuckActivity opens.
         activity.startPage(activity.zhuckActivity);
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 sousyScreen 页面的点击处理器
+ * 打开 sousyyActivity 页面的点击处理器
  */
 final class OpenLPageClick implements Action {
 
@@ -12,11 +12,11 @@ final class OpenLPageClick implements Action {
     }
 
     /**
-     * 点击时跳转到 sousyScreen 页面
+     * 点击时跳转到 sousyyActivity 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before the sousyScreen page opens.
+        // This screen is not finished before the sousyyActivity page opens.
         activity.startPage(activity.sousyyActivity);
     }
 }

@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 
 /**
  * Base of every component: wraps one Android view, sizes and places it in its parent, and calls
- * clickListener when the view is clicked. Sizes: -1 fills the parent, -2 wraps the content.
+ * clickListener when the view is clicked (without one, the click goes on to the parent). Sizes:
+ * -1 fills the parent, -2 wraps the content.
  */
 public class PageView {
     protected View view;
@@ -32,6 +33,9 @@ public class PageView {
             public void onClick(View v) {
                 if (clickListener != null) {
                     clickListener.perform();
+                } else if (v.getParent() instanceof View) {
+                    // A label without an action passes the tap on to the card it sits in.
+                    ((View) v.getParent()).performClick();
                 }
             }
         });

@@ -2,7 +2,7 @@ package com.bridetia.appstore;
 
 /**
  * 点击处理器
- * 更新图标、保存应用总数并跳转到 featureScreen 页面
+ * 更新图标、保存应用总数并跳转到 zuijsjActivity 页面
  */
 final class ScanStartClick implements Action {
 
@@ -22,7 +22,7 @@ final class ScanStartClick implements Action {
 
     /**
      * 点击时执行
-     * 更新图标、保存应用总数并跳转到 featureScreen 页面
+     * 更新图标、保存应用总数并跳转到 zuijsjActivity 页面
      */
     @Override
     public final void perform() {

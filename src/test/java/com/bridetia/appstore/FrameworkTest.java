@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +54,23 @@ public class FrameworkTest {
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).toLowerCase().contains("refused"));
         assertSame(Looper.getMainLooper().getThread(), threads.get(0));
+    }
+
+    @Test
+    public void tapOnALabelWithoutActionReachesItsCard() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        final int[] clicks = {0};
+        FlexBox card = new FlexBox(page);
+        StyledTextView title = new StyledTextView(page);
+        card.addView(title);
+        card.clickListener = new Action() {
+            @Override
+            public void perform() {
+                clicks[0]++;
+            }
+        };
+        title.getView().performClick();
+        assertEquals(1, clicks[0]);
     }
 
     @Test
