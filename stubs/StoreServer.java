@@ -23,17 +23,14 @@
  *   apps/<order>-<name>/screenshot.png  optional; without it p<k> is ""
  *
  * Run:   java stubs/StoreServer.java PORT [CATALOGUE_DIR]     (listens on 127.0.0.1:PORT)
- * Tests: HttpServer s = stubs.StoreServer.start(0, dir);  s.getAddress().getPort();  s.stop(0);
+ * Tests: StoreServer s = stubs.StoreServer.start(0, dir);  s.port();  s.stop();
  *
- * It is a tiny HTTP/1.1 server of its own (one request per connection) dressed as a
- * com.sun.net.httpserver.HttpServer, because the JDK's server cannot route "//configs.json"
- * (it reads "configs.json" there as a host name and finds no context).
+ * It is a tiny HTTP/1.1 server of its own (one request per connection), because the JDK's
+ * com.sun.net.httpserver cannot route "//configs.json" (it reads "configs.json" there as a host
+ * name and finds no context).
  */
 package stubs;
 
-import com.sun.net.httpserver.HttpContext;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +39,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import java.util.stream.*;
 
-public class StoreServer extends HttpServer {
+public class StoreServer {
     private static final java.nio.charset.Charset UTF8 = StandardCharsets.UTF_8;
 
     private final Path dir;
@@ -59,10 +56,12 @@ public class StoreServer extends HttpServer {
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) serving the catalogue folder dir. */
-    public static HttpServer start(int port, Path dir) throws IOException {
+    public static StoreServer start(int port, Path dir) throws IOException {
         ServerSocket ss = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         StoreServer s = new StoreServer(ss, dir.toAbsolutePath());
-        s.start();
+        Thread t = new Thread(s::acceptLoop, "StoreServer-accept");
+        t.setDaemon(true);
+        t.start();
         return s;
     }
 
@@ -72,8 +71,8 @@ public class StoreServer extends HttpServer {
             System.exit(2);
         }
         Path dir = args.length > 1 ? Paths.get(args[1]) : defaultCatalogue();
-        HttpServer s = start(Integer.parseInt(args[0]), dir);
-        System.out.println("StoreServer on http://127.0.0.1:" + s.getAddress().getPort() + "/ serving " + dir);
+        StoreServer s = start(Integer.parseInt(args[0]), dir);
+        System.out.println("StoreServer on http://127.0.0.1:" + s.port() + "/ serving " + dir);
         Thread.currentThread().join();
     }
 
@@ -89,30 +88,14 @@ public class StoreServer extends HttpServer {
         return Paths.get("stubs", "catalogue");
     }
 
-    // ---- HttpServer surface: start, stop, getAddress work; contexts are not supported ----
-
-    @Override public void start() {
-        Thread t = new Thread(this::acceptLoop, "StoreServer-accept");
-        t.setDaemon(true);
-        t.start();
+    public int port() {
+        return socket.getLocalPort();
     }
 
-    @Override public void stop(int delaySeconds) {
+    public void stop() {
         try { socket.close(); } catch (IOException ignored) { }
         workers.shutdownNow();
     }
-
-    @Override public InetSocketAddress getAddress() {
-        return new InetSocketAddress(socket.getInetAddress(), socket.getLocalPort());
-    }
-
-    @Override public void bind(InetSocketAddress addr, int backlog) { throw new UnsupportedOperationException("bound by start()"); }
-    @Override public void setExecutor(Executor executor) { throw new UnsupportedOperationException(); }
-    @Override public Executor getExecutor() { return workers; }
-    @Override public HttpContext createContext(String path, HttpHandler handler) { throw new UnsupportedOperationException(); }
-    @Override public HttpContext createContext(String path) { throw new UnsupportedOperationException(); }
-    @Override public void removeContext(String path) { throw new UnsupportedOperationException(); }
-    @Override public void removeContext(HttpContext context) { throw new UnsupportedOperationException(); }
 
     // ---- HTTP ----
 

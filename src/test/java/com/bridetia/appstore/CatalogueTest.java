@@ -26,7 +26,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -295,16 +294,16 @@ public class CatalogueTest {
     public void downloadOfMissingFileFailsWithItsCode() throws Exception {
         Path bare = Files.createTempDirectory("catalogue");
         Files.createDirectories(bare.resolve("apps/2-抬腕文件"));
-        HttpServer server = StoreServer.start(0, bare);
+        StoreServer server = StoreServer.start(0, bare);
         try {
-            int port = StoreFixture.server.getAddress().getPort();
-            AppUtil.putString("JSON", AppUtil.getString("JSON").replace(port + "/api/", server.getAddress().getPort() + "/api/"));
+            int port = StoreFixture.server.port();
+            AppUtil.putString("JSON", AppUtil.getString("JSON").replace(port + "/api/", server.port() + "/api/"));
             YingyxzActivity download = open(YingyxzActivity.class, "1");
             StoreFixture.waitFor(() -> download.isFinishing());
             assertEquals("下载失败，响应码：404", ShadowToast.getTextOfLatestToast());
             assertFalse(new File(AppPaths.ROOT + "/KaiKai/appstore/download/抬腕文件.apk").exists());
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import com.sun.net.httpserver.HttpServer;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 import stubs.StoreServer;
@@ -14,7 +13,7 @@ import stubs.StoreServer;
  * under JSON as the home page stores it.
  */
 final class StoreFixture {
-    static HttpServer server;
+    static StoreServer server;
     static String address;
 
     private StoreFixture() {
@@ -36,7 +35,7 @@ final class StoreFixture {
     /** Starts the server, stores 服务地址 and the catalogue (JSON); returns the catalogue. */
     static TaskQueue start() throws Exception {
         server = StoreServer.start(0, Paths.get("stubs/catalogue"));
-        address = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        address = "http://127.0.0.1:" + server.port() + "/";
         AppUtil.putString("服务地址", address);
         final StringBuilder body = new StringBuilder();
         ConfigStore store = new ConfigStore();
@@ -56,7 +55,7 @@ final class StoreFixture {
 
     static void stop() {
         if (server != null) {
-            server.stop(0);
+            server.stop();
             server = null;
         }
     }
