@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.widget.ProgressBar;
 
 /**
- * A spinning progress indicator.
+ * A spinning progress indicator, or a bar when built with a horizontal style.
  */
 public class ProgressIndicator extends PageView {
 
@@ -14,8 +14,14 @@ public class ProgressIndicator extends PageView {
         super(new ProgressBar(context));
     }
 
+    /** A bar of the given style, e.g. android.R.attr.progressBarStyleHorizontal for one that shows its value. */
+    public ProgressIndicator(Context context, int style) {
+        super(new ProgressBar(context, null, style));
+    }
+
     public void setColor(String color) {
         ((ProgressBar) view).setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(color)));
+        ((ProgressBar) view).setProgressTintList(ColorStateList.valueOf(Color.parseColor(color)));
     }
 
     /** Where the spinner sits in its own box. */

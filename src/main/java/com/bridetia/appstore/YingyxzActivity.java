@@ -59,7 +59,7 @@ public class YingyxzActivity extends AppBaseActivity {
 			statusView.setTextSize(18);
 			statusView.setTextColor("#FFFFFF");
 			
-			progressBar = new ProgressIndicator(this);root.addView(progressBar);
+			progressBar = new ProgressIndicator(this, android.R.attr.progressBarStyleHorizontal);root.addView(progressBar);
 			progressBar.setWidth(80);
 			progressBar.setColor("#FF0063F4");
 			progressBar.setHeight(80);

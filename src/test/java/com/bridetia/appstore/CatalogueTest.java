@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -257,6 +259,7 @@ public class CatalogueTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void screenshotIsShownFromCacheAndBackWaitsForIt() throws Exception {
         AppUtil.putString("选择项目", "1");
         Yingyxq_jtActivity shot = Robolectric.buildActivity(Yingyxq_jtActivity.class).create().get();
@@ -288,6 +291,8 @@ public class CatalogueTest {
         assertEquals(apk, install.getData().getPath());
         assertEquals(188, new File(apk).length());
         assertEquals("100", download.percentText.getText());
+        download.downloader.progressListener.onProgress(30);
+        assertEquals(70, ((ProgressBar) download.progressBar.getView()).getProgress());
     }
 
     @Test
