@@ -20,8 +20,9 @@ public class ProgressIndicator extends PageView {
     }
 
     public void setColor(String color) {
-        ((ProgressBar) view).setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(color)));
-        ((ProgressBar) view).setProgressTintList(ColorStateList.valueOf(Color.parseColor(color)));
+        ColorStateList tint = ColorStateList.valueOf(Color.parseColor(color));
+        ((ProgressBar) view).setIndeterminateTintList(tint);
+        ((ProgressBar) view).setProgressTintList(tint);
     }
 
     /** Where the spinner sits in its own box. */
@@ -34,7 +35,7 @@ public class ProgressIndicator extends PageView {
         setVisible(loading);
     }
 
-    /** Shows a value out of 100 instead of spinning. */
+    /** Shows a value out of 100; only a bar built with a horizontal style shows it, a spinner keeps spinning. */
     public void setProgress(int value) {
         ((ProgressBar) view).setIndeterminate(false);
         ((ProgressBar) view).setProgress(value);
