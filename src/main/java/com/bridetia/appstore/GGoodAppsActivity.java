@@ -114,4 +114,10 @@ public class GGoodAppsActivity extends AppBaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ticker.stop(0);
+    }
 }

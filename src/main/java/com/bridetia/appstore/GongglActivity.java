@@ -143,4 +143,10 @@ public class GongglActivity extends AppBaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timerHelper.stop(0);
+    }
 }

@@ -222,4 +222,10 @@ public class GuanyActivity extends AppBaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ticker.stop(0);
+    }
 }

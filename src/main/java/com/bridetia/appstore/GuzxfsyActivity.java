@@ -191,4 +191,10 @@ public class GuzxfsyActivity extends AppBaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ticker.stop(0);
+    }
 }

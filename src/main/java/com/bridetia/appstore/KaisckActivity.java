@@ -238,7 +238,9 @@ public class KaisckActivity extends AppBaseActivity {
         rootLayout.addView(scrollContainer);
         scrollContainer.getView().setId(5);
         scrollContainer.setWidth(-1);
-        scrollContainer.setHeight(-1);
+        scrollContainer.setHeight(0);
+        // Takes the height that the title row and the banner leave.
+        scrollContainer.setWeight(1);
 
         // 纵向容器
         contentLayout = new FlexBox(this);

@@ -104,4 +104,10 @@ public class NeirtgxqyActivity extends AppBaseActivity {
         jumpButton.setHeight(-2);
         return page;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ticker.stop(0);
+    }
 }

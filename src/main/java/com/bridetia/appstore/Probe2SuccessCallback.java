@@ -11,6 +11,5 @@ final class Probe2SuccessCallback implements SuccessListener {
 	public final void onSuccess(String responseText) {
 		activityRef.noticesUrl = "S2："+"200";
 		activityRef.updateLoader.load("https://www.google.com");
-		activityRef.showDialog("检测结果",activityRef.baseUrl + "\n" + activityRef.noticesUrl);
 	}
 }

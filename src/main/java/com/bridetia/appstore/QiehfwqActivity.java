@@ -72,4 +72,10 @@ public class QiehfwqActivity extends AppBaseActivity {
         addressText.setHeight(-2);
         return page;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ticker.stop(0);
+    }
 }

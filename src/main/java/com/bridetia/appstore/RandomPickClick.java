@@ -38,8 +38,8 @@ final class RandomPickClick implements TickListener {
             // 随机下标的上限（总数 - 1）
             int totalCount = activity.jsonStore.getInt("总数") - 1;
 
-            // The bound is 总数 minus 1, so a total of exactly 1 gives 0 and takes the error branch.
-            if (totalCount == 0) {
+            // The bound is 总数 minus 1, so only an empty list (-1) takes the error branch.
+            if (totalCount < 0) {
                 // 显示错误提示
                 activity.finish();
                 activity.showToast("出错了，请过会再试");

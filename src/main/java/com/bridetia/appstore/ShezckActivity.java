@@ -104,6 +104,7 @@ public class ShezckActivity extends AppBaseActivity {
         headerBar.addView(pageView);
         pageView.setWidth(-1);
         pageView.setHeight(-1);
+        pageView.setWeight(1);
         sectionLayout = new FlexBox(this);
         pageView.addView(sectionLayout);
         sectionLayout.setPaddingLeft(5);
@@ -168,5 +169,11 @@ public class ShezckActivity extends AppBaseActivity {
         item.setCornerRadius(15);
         item.setHeight(-2);
         return item;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ticker.stop(0);
     }
 }

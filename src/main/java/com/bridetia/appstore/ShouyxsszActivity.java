@@ -441,4 +441,9 @@ public class ShouyxsszActivity extends AppBaseActivity {
     /** 关闭后，仅隐藏“首页”中该功能的入口，不会清空历史数据。（提示） */
     private StyledTextView hideHint;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdownTimer.stop(0);
+    }
 }

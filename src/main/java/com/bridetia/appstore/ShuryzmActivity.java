@@ -179,4 +179,9 @@ public class ShuryzmActivity extends AppBaseActivity {
     /** 占位组件 */
     private SpacerView cardCheck;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdownTimer.stop(0);
+    }
 }

@@ -38,6 +38,7 @@ public class SousjgActivity extends AppBaseActivity {
         this.mainLayout.setOrientation(1);  // 竖直布局
         this.mainLayout.setGravity(1);
         this.mainLayout.setHeight(-1);
+        this.mainLayout.setWeight(1);
 
         this.resultLayout = new FlexBox(this);
         this.mainLayout.addView(this.resultLayout);
@@ -217,4 +218,9 @@ public class SousjgActivity extends AppBaseActivity {
      */
     public String label;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.stop(0);
+    }
 }

@@ -32,7 +32,7 @@ final class SousjgSearchListener implements ScanListener {
                 }
             }
             activity.emptyHint.setVisible(false);
-            if (activity.listView.getItemCount() != 0) {
+            if (activity.listView.getItemCount() != 0 || dataSize == 0) {
                 if (dataSize == 0) {
                     activity.emptyText.setText(activity.dataA.getString("列表公告"));
                     activity.emptyText.setVisible(true);

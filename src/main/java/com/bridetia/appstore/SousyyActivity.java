@@ -409,4 +409,9 @@ public class SousyyActivity extends AppBaseActivity {
     /** 标签：#游戏 */
     private StyledTextView gameLabel;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.stop(0);
+    }
 }

@@ -61,6 +61,7 @@ public class TaiwzqActivity extends AppBaseActivity {
         mainLayout.setWidth(-1);
         mainLayout.setOrientation(1);
         mainLayout.setHeight(-1);
+        mainLayout.setWeight(1);
         headerBar = new FlexBox(this);
         mainLayout.addView(headerBar);
         headerBar.setWidth(-1);
@@ -113,5 +114,11 @@ public class TaiwzqActivity extends AppBaseActivity {
         button.setWidth(-1);
         button.setCornerRadius(30);
         return button;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.stop(0);
     }
 }

@@ -39,6 +39,7 @@ public class WodscActivity extends AppBaseActivity {
         this.mainLayout.setWidth(-1);
         this.mainLayout.setOrientation(1);  // 竖直布局
         this.mainLayout.setHeight(-1);
+        this.mainLayout.setWeight(1);
 
         this.headerLayout = new FlexBox(this);
         this.mainLayout.addView(this.headerLayout);
@@ -129,4 +130,10 @@ public class WodscActivity extends AppBaseActivity {
     private AppListView listView;
     private StyledTextView emptyText;
     private DelayTimer timer = new DelayTimer();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.stop(0);
+    }
 }

@@ -24,6 +24,14 @@ final class XiaogjsyPlayTask implements BackgroundTask {
             player.mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            // The stream could not be prepared: the flag is cleared and the page says so.
+            player.preparing = false;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.showToast("播放失败");
+                }
+            });
         }
         return null;
     }

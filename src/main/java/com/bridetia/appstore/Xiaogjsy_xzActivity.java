@@ -104,4 +104,10 @@ public class Xiaogjsy_xzActivity extends AppBaseActivity {
         button.setCornerRadius(30);
         return button;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.stop(0);
+    }
 }

@@ -48,6 +48,7 @@ public class YingyxqActivity extends AppBaseActivity {
 		root.setWidth(-1);
 		root.setOrientation(1);
 		root.setHeight(-1);
+		root.setWeight(1);
 		
 			header = new FlexBox(this);root.addView(header);
 			header.setWidth(-1);
@@ -125,5 +126,11 @@ public class YingyxqActivity extends AppBaseActivity {
 		screenshotButton.clickListener = new XqScreenshotHandler(this);
 		qrButton.clickListener = new XqQrHandler(this);
 		moreButton.clickListener = new XqMoreHandler(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ticker.stop(0);
 	}
 }

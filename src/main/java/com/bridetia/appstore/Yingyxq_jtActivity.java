@@ -45,6 +45,7 @@ public class Yingyxq_jtActivity extends AppBaseActivity {
 		root.setOrientation(1);
 		root.setGravity(1);
 		root.setHeight(-1);
+		root.setWeight(1);
 		
 			back = new StyledTextView(this);root.addView(back);
 			back.setText("← 截图");

@@ -51,6 +51,7 @@ public class YingyxzActivity extends AppBaseActivity {
 		root.setOrientation(1);
 		root.setGravity(1);
 		root.setHeight(-1);
+		root.setWeight(1);
 		
 			statusView = new StyledTextView(this);root.addView(statusView);
 			statusView.setText("正在连接");
@@ -91,5 +92,11 @@ public class YingyxzActivity extends AppBaseActivity {
 		downloader.progressListener = new DownloadProgressHandler(this);
 		downloader.completeListener = new DownloadInstallHandler(this);
 		downloader.failListener = new DownloadFailHandler(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ticker.stop(0);
 	}
 }

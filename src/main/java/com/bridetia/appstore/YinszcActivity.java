@@ -106,4 +106,10 @@ public class YinszcActivity extends AppBaseActivity {
 		policyView.setHeight(-2);
 		return page;
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ticker.stop(0);
+	}
 }

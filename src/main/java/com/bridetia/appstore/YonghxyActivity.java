@@ -150,4 +150,10 @@ public class YonghxyActivity extends AppBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ticker.stop(0);
+	}
 }

@@ -59,6 +59,7 @@ public class ZhuckActivity extends AppBaseActivity {
 		root.setOrientation(1);
 		root.setGravity(1);
 		root.setHeight(-1);
+		root.setWeight(1);
 		
 		
 			header = new FlexBox(this);root.addView(header);
@@ -144,4 +145,10 @@ public class ZhuckActivity extends AppBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ticker.stop(0);
+	}
 }

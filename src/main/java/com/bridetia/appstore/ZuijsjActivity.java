@@ -67,6 +67,7 @@ public class ZuijsjActivity extends AppBaseActivity {
 		root.setOrientation(1);
 		root.setGravity(1);
 		root.setHeight(-1);
+		root.setWeight(1);
 		
 		
 			header = new FlexBox(this);root.addView(header);
@@ -146,4 +147,10 @@ public class ZuijsjActivity extends AppBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ticker.stop(0);
+	}
 }

@@ -274,10 +274,23 @@ public class CatalogueTest {
     }
 
     @Test
-    public void appWithoutScreenshotSaysSo() {
+    public void screenshotThatCannotBeShownSaysWhy() throws Exception {
         Yingyxq_jtActivity shot = open(Yingyxq_jtActivity.class, "2");
         assertEquals("开发者暂未提交此应用的屏幕截图", ShadowToast.getTextOfLatestToast());
         assertTrue(shot.isFinishing());
+        // 抬腕文件's screenshot link answers with a file the server does not have.
+        Path bare = Files.createTempDirectory("catalogue");
+        Files.createDirectories(bare.resolve("apps/2-抬腕文件"));
+        StoreServer server = StoreServer.start(0, bare);
+        try {
+            int port = StoreFixture.server.port();
+            AppUtil.putString("JSON", AppUtil.getString("JSON").replace(port + "/api/shot", server.port() + "/api/link"));
+            Yingyxq_jtActivity failed = open(Yingyxq_jtActivity.class, "1");
+            StoreFixture.waitFor(() -> failed.isFinishing());
+            assertEquals("截图加载失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -155,6 +155,15 @@ public class EntryHomeTest {
         assertEquals("欢迎使用凯凯商店测试服务器", home.loadingText.getText());
         assertTrue(home.donateCard.getView().isEnabled());
         assertTrue(home.donateCard.getView().isSelected());
+        assertTrue(home.donateCard.getView().isClickable());
+        // A banner with an ad to show gets its height below the scrolling cards.
+        ViewGroup root = (ViewGroup) home.scrollContainer.getView().getParent();
+        View banner = root.getChildAt(root.getChildCount() - 1);
+        banner.setMinimumHeight(20);
+        banner.requestLayout();
+        StoreFixture.idle();
+        assertEquals(20, banner.getHeight());
+        assertEquals(root.getHeight(), banner.getBottom());
         assertEquals("欢迎使用凯凯商店测试服务器", AppUtil.getString("上次推广"));
         assertNull(shadowOf(home).getNextStartedActivity());
     }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
+import java.io.IOException;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +146,15 @@ public class ToolsTest {
         assertEquals(ZGZS, page.streamUrl);
         assertEquals(View.VISIBLE, page.playingView.getView().getVisibility());
         assertEquals(View.GONE, page.loadingView.getView().getVisibility());
+    }
+
+    @Test
+    public void unreachableStreamSaysPlaybackFailed() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ZGZS), new IOException("unreachable"));
+        Xiaogjsy_xzActivity channels = Robolectric.buildActivity(Xiaogjsy_xzActivity.class).setup().get();
+        tap(channels, "中国之声");
+        Robolectric.buildActivity(Xiaogjsy_bfActivity.class, next(channels, Xiaogjsy_bfActivity.class)).setup();
+        StoreFixture.waitFor(() -> "播放失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
