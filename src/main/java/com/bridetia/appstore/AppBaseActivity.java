@@ -24,7 +24,7 @@ public class AppBaseActivity extends Activity {
     public ResumeListener resumeListener;
     public SimpleCallback pauseListener;
     public StopListener destroyListener;
-    public ResetClickListener backListener;
+    public BackListener backListener;
     public SimpleCallback activityListener;
     public ScanListener returnListener;
     public KeyListener keyListener;
@@ -87,7 +87,7 @@ public class AppBaseActivity extends Activity {
     @Override
     public void onBackPressed() {
         if (backListener != null) {
-            backListener.onClick();
+            backListener.onBack();
         }
         if (activityListener != null) {
             activityListener.invoke();

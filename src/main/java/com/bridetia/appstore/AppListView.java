@@ -11,7 +11,7 @@ import android.widget.ListView;
  */
 public class AppListView extends PageView {
     private final ArrayAdapter<String> items;
-    public PermissionListener itemClickListener;
+    public ItemClickListener itemClickListener;
 
     public AppListView(Context context) {
         view = new ListView(context);

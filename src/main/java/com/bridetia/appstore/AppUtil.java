@@ -160,7 +160,7 @@ public final class AppUtil {
     }
 
     /** Deletes a folder with its contents; true when it is gone. */
-    public static boolean checkDir(String path) {
+    public static boolean deleteDirChecked(String path) {
         deleteDir(path);
         return !fileExists(path);
     }

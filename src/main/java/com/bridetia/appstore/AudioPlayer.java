@@ -17,7 +17,7 @@ public class AudioPlayer {
                 preparing = false;
                 player.start();
                 if (playingListener != null) {
-                    playingListener.onHide();
+                    playingListener.onPlaying();
                 }
             }
         });
@@ -25,9 +25,9 @@ public class AudioPlayer {
             @Override
             public boolean onInfo(MediaPlayer player, int what, int extra) {
                 if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && loadingListener != null) {
-                    loadingListener.onShow();
+                    loadingListener.onLoading();
                 } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && playingListener != null) {
-                    playingListener.onHide();
+                    playingListener.onPlaying();
                 }
                 return false;
             }
@@ -39,6 +39,6 @@ public class AudioPlayer {
         mediaPlayer.reset();
     }
 
-    public TabShowListener loadingListener;
-    public TabHideListener playingListener;
+    public LoadingListener loadingListener;
+    public PlayingListener playingListener;
 }

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 监听 列表为空时重置界面
  */
-final class BflbEmptyListener implements EmptyCallback {
+final class BflbEmptyListener implements ChangeListener {
 
     private Xiaogjyy_bflbActivity activity;
 

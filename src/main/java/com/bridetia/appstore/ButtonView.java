@@ -17,12 +17,12 @@ public class ButtonView extends StyledTextView {
                 if (longClickListener == null) {
                     return false;
                 }
-                longClickListener.onClick();
+                longClickListener.onLongClick();
                 return true;
             }
         });
     }
 
     /** Runs on a long press. */
-    public ClickListener longClickListener;
+    public LongClickListener longClickListener;
 }

@@ -50,11 +50,11 @@ final class CleanProgressTick implements TickListener {
         // 更新缓存大小显示
         if (activity.cleanedBytes < 1000) {
             // 小于1000KB时用KB表示
-            activity.cacheSizeValue.setText(AppUtil.toText(Long.valueOf(activity.cleanedBytes)));
+            activity.cacheSizeValue.setText(AppUtil.toText(activity.cleanedBytes));
             activity.cacheUnit.setText("KB");
         } else {
             // 否则用MB表示
-            activity.cacheSizeValue.setText(AppUtil.toText(Long.valueOf(activity.cleanedBytes / 1000)));
+            activity.cacheSizeValue.setText(AppUtil.toText(activity.cleanedBytes / 1000));
             activity.cacheUnit.setText("MB");
         }
     }

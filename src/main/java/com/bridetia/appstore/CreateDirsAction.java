@@ -9,7 +9,7 @@ final class CreateDirsAction implements Action {
 
 	@Override
 	public final void perform() {
-		AppUtil.checkDir(AppPaths.ROOT + "/KaiKai");
+		AppUtil.deleteDirChecked(AppPaths.ROOT + "/KaiKai");
 		AppUtil.makeDirs(AppPaths.ROOT + "/KaiKai/appstore/download/");
 		AppUtil.makeDirs(AppPaths.ROOT + "/KaiKai/appstore/cache/");
 		activityRef.showToast("OK!");

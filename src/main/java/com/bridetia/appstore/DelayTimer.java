@@ -44,7 +44,7 @@ public class DelayTimer extends PageView {
         }
     }
 
-    public void stop(int unused) {
+    public void stop() {
         start(0);
     }
 }

@@ -16,9 +16,9 @@ final class DownloadCountdownHandler implements TickListener {
             // E.g. 30 s elapsed at 25%: 120 - 30 = 90 s, shown as 1 minute since division
             // truncates.
             if (remaining >= 60) {
-                activity.countdownText.setText("大约剩余 " + AppUtil.toText(Integer.valueOf(remaining / 60)) + " 分钟");
+                activity.countdownText.setText("大约剩余 " + AppUtil.toText(remaining / 60) + " 分钟");
             } else {
-                activity.countdownText.setText("大约剩余 " + AppUtil.toText(Integer.valueOf(remaining)) + " 秒");
+                activity.countdownText.setText("大约剩余 " + AppUtil.toText(remaining) + " 秒");
             }
         }
         // Counts every tick, including ticks before any progress arrives.

@@ -9,7 +9,7 @@ final class DownloadDirCheckAction implements Action {
 
 	@Override
 	public final void perform() {
-		if (AppUtil.checkDir(AppPaths.ROOT + "/KaiKai/download")) {
+		if (AppUtil.deleteDirChecked(AppPaths.ROOT + "/KaiKai/download")) {
 			activityRef.showToast("Done");
 		} else{
 			activityRef.showToast("Failed");

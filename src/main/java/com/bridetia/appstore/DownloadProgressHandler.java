@@ -14,6 +14,6 @@ final class DownloadProgressHandler implements ProgressCallback {
         // The bar counts down: totalSize 1000 at 30% gives 1000 - 10*30 = 700.
         activity.progressBar.setProgress(activity.totalSize - activity.totalSize / 100 * percent);
         activity.progress = percent;
-        activity.percentText.setText(AppUtil.toText(Integer.valueOf(percent)));
+        activity.percentText.setText(AppUtil.toText(percent));
     }
 }

@@ -44,9 +44,9 @@ public class GenghrjyActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         headerBar = new FlexBox(this);
         page.addView(headerBar);

@@ -17,7 +17,7 @@ public class GengxtxActivity extends AppBaseActivity {
     /**
      * Public so the listeners handed this activity can read the fields parsed in initData.
      */
-    public TaskQueue jsonHelper = new TaskQueue();
+    public JsonValues jsonHelper = new JsonValues();
     private ScrollContainer pageView;
     private FlexBox sectionLayout;
     private IconView packageIcon;
@@ -61,9 +61,9 @@ public class GengxtxActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         headerBar = new FlexBox(this);
         page.addView(headerBar);

@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public class GongglActivity extends AppBaseActivity {
     private DelayTimer timerHelper = new DelayTimer();
-    private ConfigStore noticeLoader = new ConfigStore();
+    private HttpRequest noticeLoader = new HttpRequest();
     private FlexBox headerBar;
     public StyledTextView clockView;
     public ScrollContainer noticePanel;
@@ -35,14 +35,14 @@ public class GongglActivity extends AppBaseActivity {
         // Headers are set only when the stored value is non-empty. The call is static, so it is
         // not tied to noticeLoader.
         if (!AppUtil.getString("请求头").isEmpty()) {
-            ConfigStore.setHeaders(AppUtil.getString("请求头"));
+            HttpRequest.setHeaders(AppUtil.getString("请求头"));
         }
         // The branch depends only on whether the key exists. An empty stored cookie still takes
         // the cookie request.
         if (AppUtil.hasKey("Cookie")) {
             noticeLoader.requestWithCookie(AppUtil.getString("服务地址") + "/notices.json", AppUtil.getString("Cookie"));
         } else {
-            ConfigStore loader = noticeLoader;
+            HttpRequest loader = noticeLoader;
             str = AppUtil.getString("服务地址") + "/notices.json";
             loader.load(str);
         }
@@ -61,9 +61,9 @@ public class GongglActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         headerBar = new FlexBox(this);
         page.addView(headerBar);
@@ -147,6 +147,6 @@ public class GongglActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timerHelper.stop(0);
+        timerHelper.stop();
     }
 }

@@ -9,7 +9,7 @@ final class GongglNoticeLoadedListener implements SuccessListener {
 
 	@Override
 	public final void onSuccess(String responseText) {
-		TaskQueue notice = new TaskQueue();
+		JsonValues notice = new JsonValues();
 		notice.parse(responseText);
 		activityRef.progressBar.setVisible(false);
 		activityRef.noticePanel.setVisible(true);

@@ -18,10 +18,10 @@ public class GuanyActivity extends AppBaseActivity {
     private StyledTextView thanksLabel;
     private ScrollContainer pageView;
     private FlexBox bodyLayout;
-    public InfoCard agreementLink;
-    public InfoCard policyLink;
+    public ConfirmDialog agreementLink;
+    public ConfirmDialog policyLink;
     private ButtonView updateButton;
-    public TaskQueue jsonHelper = new TaskQueue();
+    public JsonValues jsonHelper = new JsonValues();
     private FlexBox sectionLayout;
     private StyledTextView backLabel;
     /**
@@ -51,7 +51,7 @@ public class GuanyActivity extends AppBaseActivity {
                 // The versions are compared as text, so any difference flags an update, newer or
                 // older. Stored "12" against version code 13 shows it, and so does "012" against
                 // 12.
-                if (jsonHelper.getString("版本号").compareTo(AppUtil.toText(Integer.valueOf(AppUtil.getVersionCode(this)))) != 0) {
+                if (jsonHelper.getString("版本号").compareTo(AppUtil.toText(AppUtil.getVersionCode(this))) != 0) {
                     updateButton.setText("⚠️有新版本可用");
                 }
             }
@@ -66,7 +66,7 @@ public class GuanyActivity extends AppBaseActivity {
         ticker.tickListener = new GuanyClockTick(this);
         termsLabel.clickListener = new GuanyOpenPageAction(this);
         revokeLabel.clickListener = new PrivacyRevokeDialogAction(this);
-        // InfoCard takes a callback instead of a clickListener.
+        // ConfirmDialog takes a callback instead of a clickListener.
         agreementLink.callback = new FinalRevokeConfirmAction(this);
         policyLink.callback = new ClearDataAction(this);
         updateButton.clickListener = new UpdateCheckAction(this);
@@ -75,9 +75,9 @@ public class GuanyActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         headerBar = new FlexBox(this);
         page.addView(headerBar);
@@ -205,12 +205,12 @@ public class GuanyActivity extends AppBaseActivity {
         ticker.setWidth(-2);
         ticker.setHeight(-2);
         // Public so the callback listeners built with this activity can reach them.
-        agreementLink = new InfoCard(this);
+        agreementLink = new ConfirmDialog(this);
         sectionLayout.addView(agreementLink);
         agreementLink.getView().setId(24);
         agreementLink.setWidth(-2);
         agreementLink.setHeight(-2);
-        policyLink = new InfoCard(this);
+        policyLink = new ConfirmDialog(this);
         sectionLayout.addView(policyLink);
         policyLink.getView().setId(25);
         policyLink.setWidth(-2);
@@ -226,6 +226,6 @@ public class GuanyActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ticker.stop(0);
+        ticker.stop();
     }
 }

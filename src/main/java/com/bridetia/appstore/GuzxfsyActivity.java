@@ -11,9 +11,9 @@ public class GuzxfsyActivity extends AppBaseActivity {
      * Separate loaders keep each request's result on its own listener pair. Reusing one loader
      * would send every result to a single pair.
      */
-    public ConfigStore serverLoader = new ConfigStore();
-    public ConfigStore infoLoader = new ConfigStore();
-    public ConfigStore updateLoader = new ConfigStore();
+    public HttpRequest serverLoader = new HttpRequest();
+    public HttpRequest infoLoader = new HttpRequest();
+    public HttpRequest updateLoader = new HttpRequest();
     private LinkAdBanner serverTestView;
     private ButtonView checkServerButton;
     private ButtonView deleteOldButton;
@@ -67,9 +67,9 @@ public class GuzxfsyActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         headerBar = new FlexBox(this);
         page.addView(headerBar);
@@ -195,6 +195,6 @@ public class GuzxfsyActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ticker.stop(0);
+        ticker.stop();
     }
 }

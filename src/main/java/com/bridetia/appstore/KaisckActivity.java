@@ -69,14 +69,14 @@ public class KaisckActivity extends AppBaseActivity {
      * bindListeners.
      */
     public DelayTimer delayTimer = new DelayTimer();
-    public TaskQueue primaryQueue = new TaskQueue();
-    public TaskQueue secondaryQueue = new TaskQueue();
+    public JsonValues primaryQueue = new JsonValues();
+    public JsonValues secondaryQueue = new JsonValues();
     /**
      * Private. Its results reach the page only through ConfigResponseHandler and
      * ConfigErrorHandler.
      */
-    private ConfigStore configRequest = new ConfigStore();
-    public ConfigStore contentRequest = new ConfigStore();
+    private HttpRequest configRequest = new HttpRequest();
+    public HttpRequest contentRequest = new HttpRequest();
     public AppBaseActivity zhuckActivity;
     public AppBaseActivity zuijsjActivity;
     public AppBaseActivity taiwzqActivity;
@@ -132,7 +132,7 @@ public class KaisckActivity extends AppBaseActivity {
         // An empty stored header string leaves the default headers as they are; only a non-empty
         // value replaces them.
         if (!AppUtil.getString("请求头").isEmpty()) {
-            ConfigStore.setHeaders(AppUtil.getString("请求头"));
+            HttpRequest.setHeaders(AppUtil.getString("请求头"));
         }
         // All nine rounded elements share radius 30 and the same two colours. An element left out
         // keeps the flat #222222 background from createLayout.
@@ -195,7 +195,7 @@ public class KaisckActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder __b = new PageBuilder(this);
+        PageLayout __b = new PageLayout(this);
         __b.setBackgroundColor("#000000");
         __b.setBackgroundAlpha(175);
         __b.setHeight(-1);

@@ -95,7 +95,7 @@ public class LajqlActivity extends AppBaseActivity {
      */
     @Override
     public final PageView createLayout() {
-        PageBuilder __b = new PageBuilder(this);
+        PageLayout __b = new PageLayout(this);
         __b.setBackgroundColor("#000000");
         __b.setBackgroundAlpha(175);
         __b.setHeight(-1);

@@ -13,7 +13,7 @@ public class NeirtgxqyActivity extends AppBaseActivity {
     private StyledTextView contentText;
     private ButtonView jumpButton;
     private DelayTimer ticker = new DelayTimer();
-    public TaskQueue config = new TaskQueue();
+    public JsonValues config = new JsonValues();
     public AppBaseActivity jumpPage = new Yingyxq_ewmActivity();
 
     @Override
@@ -36,9 +36,9 @@ public class NeirtgxqyActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         headerBar = new FlexBox(this);
         page.addView(headerBar);
@@ -108,6 +108,6 @@ public class NeirtgxqyActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ticker.stop(0);
+        ticker.stop();
     }
 }

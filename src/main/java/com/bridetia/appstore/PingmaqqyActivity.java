@@ -27,9 +27,9 @@ public class PingmaqqyActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         safeAreaView = new SafeAreaView(this);
         page.addView(safeAreaView);

@@ -11,7 +11,7 @@ import java.util.List;
 public class Playlist {
     private static final String[] AUDIO = {".mp3", ".m4a", ".aac", ".flac", ".wav", ".ogg"};
     public final List<File> tracks = new ArrayList<>();
-    public EmptyCallback changeListener;
+    public ChangeListener changeListener;
 
     public void load(String folder) {
         tracks.clear();

@@ -28,9 +28,9 @@ public class QiehfwqActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         headerBar = new FlexBox(this);
         page.addView(headerBar);
@@ -76,6 +76,6 @@ public class QiehfwqActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ticker.stop(0);
+        ticker.stop();
     }
 }

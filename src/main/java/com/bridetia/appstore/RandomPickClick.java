@@ -48,7 +48,7 @@ final class RandomPickClick implements TickListener {
                 int randomIndex = AppUtil.randomInt(0, totalCount);
 
                 // 保存选择的索引
-                AppUtil.putString("选择项目", AppUtil.toText(Integer.valueOf(randomIndex)));
+                AppUtil.putString("选择项目", AppUtil.toText(randomIndex));
 
                 // 显示结果提示
                 activity.showToast("你随机抽到了当前APP，喜欢就赶快获取吧！");

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 // 选择项目回调，先检查存储权限；列表为倒序
-final class RecentPermissionHandler implements PermissionListener {
+final class RecentPermissionHandler implements ItemClickListener {
     private ZuijsjActivity activity;
 
     RecentPermissionHandler(ZuijsjActivity activity) {
@@ -15,7 +15,7 @@ final class RecentPermissionHandler implements PermissionListener {
             activity.footerBar.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             // The list is reversed: with 总数 10, position 0 saves 9 and position 9 saves 0.
-            AppUtil.putString("选择项目", AppUtil.toText(Integer.valueOf(activity.appData.getInt("总数") - permission - 1)));
+            AppUtil.putString("选择项目", AppUtil.toText(activity.appData.getInt("总数") - permission - 1));
             activity.startPage(activity.innerActivity);
         }
     }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 // 选择项目回调，先检查存储权限
-final class RegisterPermissionHandler implements PermissionListener {
+final class RegisterPermissionHandler implements ItemClickListener {
     private ZhuckActivity activity;
 
     RegisterPermissionHandler(ZhuckActivity activity) {
@@ -16,7 +16,7 @@ final class RegisterPermissionHandler implements PermissionListener {
         } else {
             // Saved as text before startPage; other handlers build their n, p and favorite keys
             // from it.
-            AppUtil.putString("选择项目", AppUtil.toText(Integer.valueOf(permission)));
+            AppUtil.putString("选择项目", AppUtil.toText(permission));
             activity.startPage(activity.innerActivity);
         }
     }

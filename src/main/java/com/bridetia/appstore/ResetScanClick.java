@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 停止扫描与清理定时器的处理器
  */
-final class ResetScanClick implements ResetClickListener {
+final class ResetScanClick implements BackListener {
 
     /**
      * 清理垃圾界面引用
@@ -23,7 +23,7 @@ final class ResetScanClick implements ResetClickListener {
      * 触发时停止两个定时器
      */
     @Override
-    public final void onClick() {
+    public final void onBack() {
         // An interval of 0 on both timers is the idle state the clear handlers require before
         // cleaning.
         activity.scanTimer.start(0);  // 停止扫描定时器

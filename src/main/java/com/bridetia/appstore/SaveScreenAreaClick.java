@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * 保存屏幕安全区域设置的处理器
  * 保存当前滑块值并关闭界面
  */
-final class SaveScreenAreaClick implements ClickListener {
+final class SaveScreenAreaClick implements LongClickListener {
 
     private PingmaqqyActivity activity;
 
@@ -24,7 +24,7 @@ final class SaveScreenAreaClick implements ClickListener {
      * 保存屏幕安全区域设置，提示重启生效并关闭界面
      */
     @Override
-    public final void onClick() {
+    public final void onLongClick() {
         // 保存屏幕安全区域值（从滑块获取当前值）
         AppUtil.putInt("屏幕安全区域", activity.safeAreaSeekBar.getSeekBar().getProgress());
 

@@ -15,11 +15,11 @@ final class ScanResultHandler implements ScanListener {
     public final void onResult(String content) {
         try {
             activity.statusView.setText("扫码以查看");
-            activity.resultLoader.load(ResultParser.parse(content));
+            activity.resultLoader.load(QrEncoder.encode(content));
         } catch (Exception e) {
             // On any failure, loads the api1 template with %a set to the n value of the selected
             // item.
-            activity.resultLoader.load(ResultParser.parse(TextFormat.replace(activity.settings.getString("api1"), "%a", activity.settings.getString("n" + AppUtil.getString("选择项目")))));
+            activity.resultLoader.load(QrEncoder.encode(activity.settings.getString("api1").replace("%a", activity.settings.getString("n" + AppUtil.getString("选择项目")))));
         }
     }
 }

@@ -8,7 +8,7 @@ public class ShouqbcActivity extends AppBaseActivity {
     // 随机挑选计时器
     public DelayTimer timer = new DelayTimer();
     // 应用目录
-    public TaskQueue jsonStore = new TaskQueue();
+    public JsonValues jsonStore = new JsonValues();
     // 应用详情页面
     public AppBaseActivity resultPage = new YingyxqActivity();
 
@@ -25,9 +25,9 @@ public class ShouqbcActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         pickLayout = new FlexBox(this);
         page.addView(pickLayout);

@@ -73,7 +73,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageBuilder pageView = new PageBuilder(this);
+        PageLayout pageView = new PageLayout(this);
         pageView.setBackgroundColor("#000000");
         // Fixed page width of 175 with full height. Throughout this layout, -1 fills the parent
         // and -2 wraps the content.
@@ -444,6 +444,6 @@ public class ShouyxsszActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        countdownTimer.stop(0);
+        countdownTimer.stop();
     }
 }

@@ -29,7 +29,7 @@ public class ShuryzmActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageBuilder pageView = new PageBuilder(this);
+        PageLayout pageView = new PageLayout(this);
         pageView.setBackgroundColor("#000000");
         pageView.setWidth(175);
         pageView.setHeight(-1);
@@ -182,6 +182,6 @@ public class ShuryzmActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        countdownTimer.stop(0);
+        countdownTimer.stop();
     }
 }

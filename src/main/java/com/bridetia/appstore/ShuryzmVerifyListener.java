@@ -14,7 +14,7 @@ final class ShuryzmVerifyListener implements TickListener {
     @Override
     public final void onTick() {
         // Stops the delay timer, records that verification passed, then closes this page.
-        activity.delayTimer.stop(0);
+        activity.delayTimer.stop();
         AppUtil.putBoolean("验证通过", true);
         activity.finish();
     }

@@ -25,7 +25,7 @@ public class SousjgActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageBuilder pageView = new PageBuilder(this);
+        PageLayout pageView = new PageLayout(this);
         pageView.setBackgroundColor("#000000");
         pageView.setWidth(175);
         // Fixed page height of 190 rather than the -1 fill.
@@ -173,10 +173,10 @@ public class SousjgActivity extends AppBaseActivity {
     public AppBaseActivity ewmActivity = new Yingyxq_ewmActivity();
 
     /** 数据 */
-    public TaskQueue dataA = new TaskQueue();
+    public JsonValues dataA = new JsonValues();
 
     /** 数据 */
-    public TaskQueue dataB = new TaskQueue();
+    public JsonValues dataB = new JsonValues();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -221,6 +221,6 @@ public class SousjgActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer.stop(0);
+        timer.stop();
     }
 }

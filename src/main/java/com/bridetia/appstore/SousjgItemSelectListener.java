@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 监听 项目被点击
  */
-final class SousjgItemSelectListener implements PermissionListener {
+final class SousjgItemSelectListener implements ItemClickListener {
 
     private SousjgActivity activity;
 

@@ -58,7 +58,7 @@ public class SousyyActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageBuilder pageView = new PageBuilder(this);
+        PageLayout pageView = new PageLayout(this);
         pageView.setBackgroundColor("#000000");
         pageView.setWidth(175);
         pageView.setHeight(-1);
@@ -342,7 +342,7 @@ public class SousyyActivity extends AppBaseActivity {
     public AppBaseActivity shouqbc = new ShouqbcActivity();
 
     /** JSON 数据 */
-    private TaskQueue prefs = new TaskQueue();
+    private JsonValues prefs = new JsonValues();
 
     /**
      * Adds nothing to the base class setup.
@@ -412,6 +412,6 @@ public class SousyyActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer.stop(0);
+        timer.stop();
     }
 }

@@ -52,9 +52,9 @@ public class TaiwzqActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         mainLayout = new FlexBox(this);
         page.addView(mainLayout);
@@ -119,6 +119,6 @@ public class TaiwzqActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer.stop(0);
+        timer.stop();
     }
 }

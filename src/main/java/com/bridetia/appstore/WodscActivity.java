@@ -29,7 +29,7 @@ public class WodscActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageBuilder pageView = new PageBuilder(this);
+        PageLayout pageView = new PageLayout(this);
         pageView.setBackgroundColor("#000000");
         pageView.setWidth(175);
         pageView.setHeight(-1);
@@ -110,13 +110,13 @@ public class WodscActivity extends AppBaseActivity {
     public AppBaseActivity detailPage = new YingyxqActivity();
 
     /** 列表位置 → 目录序号 */
-    public TaskQueue items = new TaskQueue();
+    public JsonValues items = new JsonValues();
 
     /** 回到本页时是否重建 */
     public boolean needsRefresh;
 
     /** 应用目录 */
-    private TaskQueue catalogue = new TaskQueue();
+    private JsonValues catalogue = new JsonValues();
 
     /** 存储权限 */
     public AdBannerView permissions;
@@ -134,6 +134,6 @@ public class WodscActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer.stop(0);
+        timer.stop();
     }
 }

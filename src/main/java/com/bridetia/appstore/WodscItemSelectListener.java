@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 监听 项目被点击
  */
-final class WodscItemSelectListener implements PermissionListener {
+final class WodscItemSelectListener implements ItemClickListener {
 
     private WodscActivity activity;
 

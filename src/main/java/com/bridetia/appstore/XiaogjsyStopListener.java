@@ -15,7 +15,7 @@ final class XiaogjsyStopListener implements StopListener {
     public final void onStop() {
         // Stops playback and the play timer whenever the page stops.
         activity.player.mediaPlayer.stop();
-        activity.playTimer.stop(0);
+        activity.playTimer.stop();
     }
 
 }

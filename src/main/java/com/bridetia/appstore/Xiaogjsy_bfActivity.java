@@ -33,8 +33,8 @@ public class Xiaogjsy_bfActivity extends AppBaseActivity {
         returnListener = new XiaogjsyNameListener(this);
         stopListener = new XiaogjsyStopListener(this);
         playTask.task = new XiaogjsyPlayTask(this);
-        player.loadingListener = new XiaogjsyTabAListener(this);
-        player.playingListener = new XiaogjsyTabBListener(this);
+        player.loadingListener = new XiaogjsyLoadingListener(this);
+        player.playingListener = new XiaogjsyPlayingListener(this);
         playTimer.tickListener = new XiaogjsyClockListener(this);
         closeText.clickListener = new XiaogjsyCloseListener(this);
         channelButton.clickListener = new XiaogjsyBackListener(this);
@@ -43,9 +43,9 @@ public class Xiaogjsy_bfActivity extends AppBaseActivity {
     @Override
     public final PageView createLayout() {
         player = new AudioPlayer();
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         mainLayout = new FlexBox(this);
         page.addView(mainLayout);

@@ -44,9 +44,9 @@ public class Xiaogjsy_xzActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         mainLayout = new FlexBox(this);
         page.addView(mainLayout);
@@ -108,6 +108,6 @@ public class Xiaogjsy_xzActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer.stop(0);
+        timer.stop();
     }
 }

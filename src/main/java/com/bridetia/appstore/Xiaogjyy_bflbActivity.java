@@ -37,9 +37,9 @@ public class Xiaogjyy_bflbActivity extends AppBaseActivity {
     @Override
     public final PageView createLayout() {
         player = new AudioPlayer();
-        PageBuilder page = new PageBuilder(this);
+        PageLayout page = new PageLayout(this);
         page.setBackgroundColor("#000000");
-        page.setStyle(175);
+        page.setMinWidth(175);
         page.setHeight(-1);
         mainLayout = new FlexBox(this);
         page.addView(mainLayout);

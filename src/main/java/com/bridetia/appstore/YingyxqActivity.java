@@ -10,7 +10,7 @@ public class YingyxqActivity extends AppBaseActivity {
 	public AppBaseActivity screenshotPage = new Yingyxq_jtActivity();
 	public AppBaseActivity qrPage = new Yingyxq_ewmActivity();
 	public AppBaseActivity morePage = new Yingyxq_gdActivity();
-	private TaskQueue appInfo = new TaskQueue();
+	private JsonValues appInfo = new JsonValues();
 	private DelayTimer ticker = new DelayTimer();
 	
 	private FlexBox root;
@@ -39,10 +39,10 @@ public class YingyxqActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageBuilder b = new PageBuilder(this);
+		PageLayout b = new PageLayout(this);
 		b.setBackgroundColor("#000000");
-		b.setCommandBarHeight(175);
-		b.setSoftKeyBarHeight(-1);
+		b.setMinHeight(175);
+		b.setHeight(-1);
 		
 		root = new FlexBox(this);b.addView(root);
 		root.setWidth(-1);
@@ -131,6 +131,6 @@ public class YingyxqActivity extends AppBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ticker.stop(0);
+		ticker.stop();
 	}
 }

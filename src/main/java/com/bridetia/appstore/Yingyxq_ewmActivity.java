@@ -6,7 +6,7 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 	private static Yingyxq_ewmActivity instance;
 	public StyledTextView statusView;// 提示
 	public IconView resultLoader;// 二维码
-	public TaskQueue settings = new TaskQueue();// 应用目录
+	public JsonValues settings = new JsonValues();// 应用目录
 	
 	private FlexBox root;
 	private StyledTextView back;
@@ -17,10 +17,10 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageBuilder b = new PageBuilder(this);
+		PageLayout b = new PageLayout(this);
 		b.setBackgroundColor("#000000");
-		b.setCommandBarHeight(175);
-		b.setSoftKeyBarHeight(-1);
+		b.setMinHeight(175);
+		b.setHeight(-1);
 		
 		root = new FlexBox(this);b.addView(root);
 		root.setWidth(-1);

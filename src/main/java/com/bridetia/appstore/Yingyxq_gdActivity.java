@@ -21,10 +21,10 @@ public class Yingyxq_gdActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageBuilder b = new PageBuilder(this);
+		PageLayout b = new PageLayout(this);
 		b.setBackgroundColor("#000000");
-		b.setCommandBarHeight(175);
-		b.setSoftKeyBarHeight(-1);
+		b.setMinHeight(175);
+		b.setHeight(-1);
 		
 		root = new FlexBox(this);b.addView(root);
 		root.setWidth(-1);

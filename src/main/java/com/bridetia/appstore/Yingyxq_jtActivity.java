@@ -9,11 +9,11 @@ public class Yingyxq_jtActivity extends AppBaseActivity {
 	public Context toastAnchor;// 页面关闭后仍可提示
 	public ProgressIndicator progressBar;
 	public IconView screenshotView;
-	public TaskQueue appInfo = new TaskQueue();
-	public TaskQueue responseHandler = new TaskQueue();
+	public JsonValues appInfo = new JsonValues();
+	public JsonValues responseHandler = new JsonValues();
 	public AdBannerView permissions;
 	public FileDownloader downloader = new FileDownloader();
-	private ConfigStore loader = new ConfigStore();
+	private HttpRequest loader = new HttpRequest();
 	
 	private FlexBox root;
 	private StyledTextView back;
@@ -35,10 +35,10 @@ public class Yingyxq_jtActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageBuilder b = new PageBuilder(this);
+		PageLayout b = new PageLayout(this);
 		b.setBackgroundColor("#000000");
-		b.setCommandBarHeight(175);
-		b.setSoftKeyBarHeight(-1);
+		b.setMinHeight(175);
+		b.setHeight(-1);
 		
 		root = new FlexBox(this);b.addView(root);
 		root.setWidth(-1);

@@ -12,13 +12,13 @@ public class YingyxzActivity extends AppBaseActivity {
 	public StyledTextView statusView;
 	public StyledTextView percentText;
 	public ProgressIndicator progressBar;
-	public TaskQueue appInfo = new TaskQueue();
-	public TaskQueue responseHandler = new TaskQueue();
+	public JsonValues appInfo = new JsonValues();
+	public JsonValues responseHandler = new JsonValues();
 	public AdBannerView permissions;
 	public Context installContext;// 页面关闭后仍可安装
 	public Context toastAnchor;// 页面关闭后仍可提示
 	public FileDownloader downloader = new FileDownloader();
-	private ConfigStore loader = new ConfigStore();
+	private HttpRequest loader = new HttpRequest();
 	private DelayTimer ticker = new DelayTimer();
 	
 	private FlexBox root;
@@ -36,15 +36,15 @@ public class YingyxzActivity extends AppBaseActivity {
 		progress = 0;
 		progressBar.setProgress(totalSize);
 		ticker.start(1000);
-		loader.load(TextFormat.replace(appInfo.getString("api1"), "%a", appInfo.getString("n" + AppUtil.getString("选择项目"))));
+		loader.load(appInfo.getString("api1").replace("%a", appInfo.getString("n" + AppUtil.getString("选择项目"))));
 	}
 	
 	@Override
 	public final PageView createLayout() {
-		PageBuilder b = new PageBuilder(this);
+		PageLayout b = new PageLayout(this);
 		b.setBackgroundColor("#000000");
-		b.setCommandBarHeight(175);
-		b.setSoftKeyBarHeight(-1);
+		b.setMinHeight(175);
+		b.setHeight(-1);
 		
 		root = new FlexBox(this);b.addView(root);
 		root.setWidth(-1);
@@ -97,6 +97,6 @@ public class YingyxzActivity extends AppBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ticker.stop(0);
+		ticker.stop();
 	}
 }

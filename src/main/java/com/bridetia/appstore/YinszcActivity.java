@@ -30,7 +30,7 @@ public class YinszcActivity extends AppBaseActivity {
 
 	@Override
 	public final PageView createLayout() {
-		PageBuilder page = new PageBuilder(this);
+		PageLayout page = new PageLayout(this);
 		page.setBackgroundColor("#000000");
 		root = new FlexBox(this);
 		page.addView(root);
@@ -110,6 +110,6 @@ public class YinszcActivity extends AppBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ticker.stop(0);
+		ticker.stop();
 	}
 }

@@ -29,10 +29,10 @@ public class YonghxyActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageBuilder b = new PageBuilder(this);
+		PageLayout b = new PageLayout(this);
 		b.setBackgroundColor("#000000");
-		b.setCommandBarHeight(175);
-		b.setSoftKeyBarHeight(-1);
+		b.setMinHeight(175);
+		b.setHeight(-1);
 		
 		
 		root = new FlexBox(this);b.addView(root);
@@ -154,6 +154,6 @@ public class YonghxyActivity extends AppBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ticker.stop(0);
+		ticker.stop();
 	}
 }

@@ -7,7 +7,7 @@ public class ZhuckActivity extends AppBaseActivity {
 	public StyledTextView clockView ;// 时钟引用 
 	public AppBaseActivity innerActivity = new YingyxqActivity();
 	public AdBannerView footerBar;
-	private TaskQueue appData = new TaskQueue();
+	private JsonValues appData = new JsonValues();
 	private DelayTimer ticker = new DelayTimer();
 	
 	private FlexBox root;
@@ -47,10 +47,10 @@ public class ZhuckActivity extends AppBaseActivity {
 
 	@Override
 	public final PageView createLayout() {
-		PageBuilder b = new PageBuilder(this);
+		PageLayout b = new PageLayout(this);
 		b.setBackgroundColor("#000000");
-		b.setCommandBarHeight(175);
-		b.setSoftKeyBarHeight(190);
+		b.setMinHeight(175);
+		b.setHeight(190);
 		
 		
 		root = new FlexBox(this);b.addView(root);
@@ -149,6 +149,6 @@ public class ZhuckActivity extends AppBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ticker.stop(0);
+		ticker.stop();
 	}
 }

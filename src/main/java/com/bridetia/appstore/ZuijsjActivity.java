@@ -6,7 +6,7 @@ public class ZuijsjActivity extends AppBaseActivity {
 	
 	public StyledTextView clockView ;// 时钟引用 
 	public AppBaseActivity innerActivity = new YingyxqActivity();
-	public TaskQueue appData = new TaskQueue();
+	public JsonValues appData = new JsonValues();
 	public AdBannerView footerBar;
 	private DelayTimer ticker = new DelayTimer();
 
@@ -55,10 +55,10 @@ public class ZuijsjActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageBuilder b = new PageBuilder(this);
+		PageLayout b = new PageLayout(this);
 		b.setBackgroundColor("#000000");
-		b.setCommandBarHeight(175);
-		b.setSoftKeyBarHeight(190);
+		b.setMinHeight(175);
+		b.setHeight(190);
 		
 		
 		root = new FlexBox(this);b.addView(root);
@@ -151,6 +151,6 @@ public class ZuijsjActivity extends AppBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ticker.stop(0);
+		ticker.stop();
 	}
 }

@@ -50,7 +50,7 @@ import stubs.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private TaskQueue catalogue;
+    private JsonValues catalogue;
 
     @Before
     public void setUp() throws Exception {
@@ -255,7 +255,7 @@ public class CatalogueTest {
         assertEquals("http://downloads.example/open-appstore", qr(withText));
 
         Yingyxq_ewmActivity withoutText = open(Yingyxq_ewmActivity.class, "4");
-        assertEquals(TextFormat.replace(catalogue.getString("api1"), "%a", "小蓝音乐"), qr(withoutText));
+        assertEquals(catalogue.getString("api1").replace("%a", "小蓝音乐"), qr(withoutText));
     }
 
     @Test

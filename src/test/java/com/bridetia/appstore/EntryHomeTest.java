@@ -284,7 +284,7 @@ public class EntryHomeTest {
 
     @Test
     public void forcedUpdateOffersItsFourButtons() throws Exception {
-        TaskQueue catalogue = StoreFixture.start();
+        JsonValues catalogue = StoreFixture.start();
         GengxtxActivity update = Robolectric.buildActivity(GengxtxActivity.class).setup().get();
         Intent search = click(update, "下载更新", false);
         assertEquals("SousjgActivity", page(search));

@@ -35,7 +35,7 @@ public class FrameworkTest {
         }
         final List<String> errors = new ArrayList<>();
         final List<Thread> threads = new ArrayList<>();
-        ConfigStore store = new ConfigStore();
+        HttpRequest store = new HttpRequest();
         store.successListener = new SuccessListener() {
             @Override
             public void onSuccess(String body) {

@@ -33,12 +33,12 @@ final class StoreFixture {
     }
 
     /** Starts the server, stores 服务地址 and the catalogue (JSON); returns the catalogue. */
-    static TaskQueue start() throws Exception {
+    static JsonValues start() throws Exception {
         server = StoreServer.start(0, Paths.get("stubs/catalogue"));
         address = "http://127.0.0.1:" + server.port() + "/";
         AppUtil.putString("服务地址", address);
         final StringBuilder body = new StringBuilder();
-        ConfigStore store = new ConfigStore();
+        HttpRequest store = new HttpRequest();
         store.successListener = new SuccessListener() {
             @Override
             public void onSuccess(String text) {
@@ -48,7 +48,7 @@ final class StoreFixture {
         store.load(address + "/configs.json");
         waitFor(() -> body.length() > 0);
         AppUtil.putString("JSON", body.toString());
-        TaskQueue catalogue = new TaskQueue();
+        JsonValues catalogue = new JsonValues();
         catalogue.parse(body.toString());
         return catalogue;
     }

@@ -19,13 +19,13 @@ public class StoreServerTest {
 
     @Test
     public void catalogueReadsBackAndUnknownDownloadFails() throws Exception {
-        TaskQueue catalogue = StoreFixture.start();
+        JsonValues catalogue = StoreFixture.start();
         assertEquals(7, catalogue.getInt("总数"));
         assertEquals("小蓝音乐", catalogue.getString("n4"));
         assertTrue(catalogue.getString("i4").contains("媒体"));
 
         final StringBuilder result = new StringBuilder();
-        ConfigStore store = new ConfigStore();
+        HttpRequest store = new HttpRequest();
         store.successListener = new SuccessListener() {
             @Override
             public void onSuccess(String body) {
@@ -38,7 +38,7 @@ public class StoreServerTest {
                 result.append(message);
             }
         };
-        store.load(TextFormat.replace(catalogue.getString("api1"), "%a", "没有这个应用"));
+        store.load(catalogue.getString("api1").replace("%a", "没有这个应用"));
         StoreFixture.waitFor(() -> result.length() > 0);
         assertTrue(result.toString(), result.toString().contains("404"));
     }

@@ -8,12 +8,12 @@ import android.view.View;
 /**
  * A confirm dialog: callback runs when its positive button is pressed.
  */
-public class InfoCard extends PageView {
+public class ConfirmDialog extends PageView {
     private final AlertDialog.Builder builder;
     private AlertDialog dialog;
     public ConfirmListener callback;
 
-    public InfoCard(Context context) {
+    public ConfirmDialog(Context context) {
         super(new View(context));
         builder = new AlertDialog.Builder(context);
     }

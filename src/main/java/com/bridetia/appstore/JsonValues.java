@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * A flat JSON object of keys and values. Reading a missing key, or parsing text that is not a
  * JSON object, throws IllegalArgumentException.
  */
-public class TaskQueue {
+public class JsonValues {
     private JSONObject values = new JSONObject();
 
     public void parse(String json) {

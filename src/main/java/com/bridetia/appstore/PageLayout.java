@@ -5,15 +5,15 @@ import android.content.Context;
 /**
  * The root column of a page, returned by the page's createLayout.
  */
-public class PageBuilder extends FlexBox {
+public class PageLayout extends FlexBox {
 
-    public PageBuilder(Context context) {
+    public PageLayout(Context context) {
         super(context);
         setOrientation(1);
     }
 
     /** The smallest width the page keeps. */
-    public void setStyle(int minWidth) {
+    public void setMinWidth(int minWidth) {
         view.setMinimumWidth(minWidth);
     }
 
@@ -22,11 +22,7 @@ public class PageBuilder extends FlexBox {
     }
 
     /** The smallest height the page keeps. */
-    public void setCommandBarHeight(int minHeight) {
+    public void setMinHeight(int minHeight) {
         view.setMinimumHeight(minHeight);
-    }
-
-    public void setSoftKeyBarHeight(int height) {
-        setHeight(height);
     }
 }

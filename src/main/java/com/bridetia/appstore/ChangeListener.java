@@ -3,6 +3,6 @@ package com.bridetia.appstore;
 /**
  * Called when a list's content changes.
  */
-public interface EmptyCallback {
+public interface ChangeListener {
     void onChanged();
 }

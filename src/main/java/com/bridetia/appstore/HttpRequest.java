@@ -12,7 +12,7 @@ import java.net.URL;
  * An HTTP GET run off the main thread; successListener gets the body, failureListener the error,
  * both on the main thread.
  */
-public class ConfigStore {
+public class HttpRequest {
     /** Extra request headers, one "Name: value" a line. */
     private static String headers = "";
     public SuccessListener successListener;

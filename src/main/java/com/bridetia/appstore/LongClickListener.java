@@ -3,6 +3,6 @@ package com.bridetia.appstore;
 /**
  * A long-press action.
  */
-public interface ClickListener {
-    void onClick();
+public interface LongClickListener {
+    void onLongClick();
 }

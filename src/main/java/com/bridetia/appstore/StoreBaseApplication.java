@@ -6,7 +6,7 @@ import android.os.Environment;
 /**
  * The application base: sets up the settings store and the storage root when the process starts.
  */
-public class StoreBaseActivity extends Application {
+public class StoreBaseApplication extends Application {
 
     @Override
     public void onCreate() {

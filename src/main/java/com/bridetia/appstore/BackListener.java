@@ -3,6 +3,6 @@ package com.bridetia.appstore;
 /**
  * Called when back is pressed on a page, before it closes.
  */
-public interface ResetClickListener {
-    void onClick();
+public interface BackListener {
+    void onBack();
 }

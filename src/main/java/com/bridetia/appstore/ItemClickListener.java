@@ -3,6 +3,6 @@ package com.bridetia.appstore;
 /**
  * Called with the position of the clicked row of an AppListView.
  */
-public interface PermissionListener {
+public interface ItemClickListener {
     void onItemClick(int position);
 }
