@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 /**
@@ -15,7 +16,7 @@ public class AppListView extends PageView {
 
     public AppListView(Context context) {
         view = new ListView(context);
-        view.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-2, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         items = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
         list().setAdapter(items);
         list().setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -1,6 +1,7 @@
 package com.bridetia.appstore;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 /**
  * The root column of a page, returned by the page's createLayout.
@@ -9,7 +10,7 @@ public class PageLayout extends FlexBox {
 
     public PageLayout(Context context) {
         super(context);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     /** The smallest width the page keeps. */

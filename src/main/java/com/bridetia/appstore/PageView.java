@@ -27,7 +27,7 @@ public class PageView {
 
     protected PageView(View view) {
         this.view = view;
-        view.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
