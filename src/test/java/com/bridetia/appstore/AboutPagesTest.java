@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** About, policies, notices, good apps, cleaner and debug pages (issue 5). */
+/** About, policies, notices, good apps, cleaner and debug pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Launch, server setup, home, settings centre, promo and forced update (issue 7). */
+/** Launch, server setup, home, settings centre, promo and forced update. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryHomeTest {
     private static final String TEXT = "com.bridetia.appstore.TEXT";
