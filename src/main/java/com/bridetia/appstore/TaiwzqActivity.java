@@ -25,10 +25,10 @@ public class TaiwzqActivity extends AppBaseActivity {
     public AppBaseActivity searchPage = new SousjgActivity();
 
     /** 收音机页面 */
-    public AppBaseActivity sharePage = new Xiaogjsy_xzActivity();
+    public AppBaseActivity radioPage = new Xiaogjsy_xzActivity();
 
     /** 音乐页面 */
-    public AppBaseActivity filePage = new Xiaogjyy_bflbActivity();
+    public AppBaseActivity musicPage = new Xiaogjyy_bflbActivity();
 
     @Override
     public final void initData() {

@@ -13,13 +13,13 @@ final class TaiwzqPermissionListener implements Action {
 
     @Override
     public final void perform() {
-        // The file page opens only with storage permission; otherwise the user is told and asked
+        // The music page opens only with storage permission; otherwise the user is told and asked
         // again.
         if (activity.permissions.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
             activity.permissions.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            activity.startPage(activity.filePage);
+            activity.startPage(activity.musicPage);
         }
     }
     

@@ -13,8 +13,8 @@ final class TaiwzqShareListener implements Action {
 
     @Override
     public final void perform() {
-        // Opens the share page with no argument.
-        activity.startPage(activity.sharePage);
+        // Opens the radio page with no argument.
+        activity.startPage(activity.radioPage);
     }
     
 }
