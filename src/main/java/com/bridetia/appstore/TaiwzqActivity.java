@@ -42,7 +42,7 @@ public class TaiwzqActivity extends AppBaseActivity {
     public final void bindListeners() {
         backText.clickListener = new TaiwzqCloseListener(this);
         timer.tickListener = new TaiwzqClockListener(this);
-        searchButton.clickListener = new TaiwzqBrowserListener(this);
+        searchButton.clickListener = new TaiwzqSearchListener(this);
         fileButton.clickListener = new TaiwzqFileExplorerListener(this);
         transferButton.clickListener = new TaiwzqFileTransferListener(this);
         noteButton.clickListener = new TaiwzqNotepadListener(this);

@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 监听 搜索抬腕
  */
-final class TaiwzqBrowserListener implements Action {
+final class TaiwzqSearchListener implements Action {
 
     private TaiwzqActivity activity;
 
-    TaiwzqBrowserListener(TaiwzqActivity activity) {
+    TaiwzqSearchListener(TaiwzqActivity activity) {
         this.activity = activity;
     }
 
