@@ -46,7 +46,7 @@ public class TaiwzqActivity extends AppBaseActivity {
         fileButton.clickListener = new TaiwzqFileExplorerListener(this);
         transferButton.clickListener = new TaiwzqFileTransferListener(this);
         noteButton.clickListener = new TaiwzqNotepadListener(this);
-        musicButton.clickListener = new TaiwzqPermissionListener(this);
+        musicButton.clickListener = new TaiwzqMusicListener(this);
         radioButton.clickListener = new TaiwzqShareListener(this);
     }
 

@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 监听 检查存储权限后打开页面
  */
-final class TaiwzqPermissionListener implements Action {
+final class TaiwzqMusicListener implements Action {
 
     private TaiwzqActivity activity;
 
-    TaiwzqPermissionListener(TaiwzqActivity activity) {
+    TaiwzqMusicListener(TaiwzqActivity activity) {
         this.activity = activity;
     }
 
