@@ -47,7 +47,7 @@ public class TaiwzqActivity extends AppBaseActivity {
         transferButton.clickListener = new TaiwzqFileTransferListener(this);
         noteButton.clickListener = new TaiwzqNotepadListener(this);
         musicButton.clickListener = new TaiwzqMusicListener(this);
-        radioButton.clickListener = new TaiwzqShareListener(this);
+        radioButton.clickListener = new TaiwzqRadioListener(this);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 监听 打开页面
  */
-final class TaiwzqShareListener implements Action {
+final class TaiwzqRadioListener implements Action {
 
     private TaiwzqActivity activity;
 
-    TaiwzqShareListener(TaiwzqActivity activity) {
+    TaiwzqRadioListener(TaiwzqActivity activity) {
         this.activity = activity;
     }
 
