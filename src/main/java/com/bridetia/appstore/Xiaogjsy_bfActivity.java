@@ -37,7 +37,7 @@ public class Xiaogjsy_bfActivity extends AppBaseActivity {
         player.playingListener = new XiaogjsyPlayingListener(this);
         playTimer.tickListener = new XiaogjsyClockListener(this);
         closeText.clickListener = new XiaogjsyCloseListener(this);
-        channelButton.clickListener = new XiaogjsyBackListener(this);
+        channelButton.clickListener = new XiaogjsyChannelListener(this);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 监听 打开页面
  */
-final class XiaogjsyBackListener implements Action {
+final class XiaogjsyChannelListener implements Action {
 
     private Xiaogjsy_bfActivity activity;
 
-    XiaogjsyBackListener(Xiaogjsy_bfActivity activity) {
+    XiaogjsyChannelListener(Xiaogjsy_bfActivity activity) {
         this.activity = activity;
     }
 
