@@ -30,7 +30,7 @@ public class Xiaogjsy_bfActivity extends AppBaseActivity {
     @Override
     public final void bindListeners() {
         channelPage = new Xiaogjsy_xzActivity();
-        returnListener = new XiaogjsyNameListener(this);
+        returnListener = new XiaogjsyStreamListener(this);
         stopListener = new XiaogjsyStopListener(this);
         playTask.task = new XiaogjsyPlayTask(this);
         player.loadingListener = new XiaogjsyLoadingListener(this);

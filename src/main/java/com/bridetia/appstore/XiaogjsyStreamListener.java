@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 监听 接收播放地址
  */
-final class XiaogjsyNameListener implements ScanListener {
+final class XiaogjsyStreamListener implements ScanListener {
 
     private Xiaogjsy_bfActivity activity;
 
-    XiaogjsyNameListener(Xiaogjsy_bfActivity activity) {
+    XiaogjsyStreamListener(Xiaogjsy_bfActivity activity) {
         this.activity = activity;
     }
 
