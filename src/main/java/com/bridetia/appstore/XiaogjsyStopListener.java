@@ -13,9 +13,9 @@ final class XiaogjsyStopListener implements StopListener {
 
     @Override
     public final void onStop() {
-        // Stops playback and the play timer whenever the page stops.
+        // Stops playback and the clock timer whenever the page stops.
         activity.player.mediaPlayer.stop();
-        activity.playTimer.stop();
+        activity.timer.stop();
     }
 
 }

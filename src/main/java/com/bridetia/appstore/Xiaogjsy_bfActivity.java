@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * Radio player: opened with a stream URL, it prepares the stream off the main thread and plays it.
  */
 public class Xiaogjsy_bfActivity extends AppBaseActivity {
-    public DelayTimer playTimer = new DelayTimer();
+    public DelayTimer timer = new DelayTimer();
     public TaskRunner playTask = new TaskRunner();
     public AudioPlayer player;
     public String streamUrl;
@@ -24,7 +24,7 @@ public class Xiaogjsy_bfActivity extends AppBaseActivity {
     public final void onPageResume() {
         super.onPageResume();
         timeText.setText(AppUtil.formatNow("HH:mm"));
-        playTimer.start(1000);
+        timer.start(1000);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class Xiaogjsy_bfActivity extends AppBaseActivity {
         playTask.task = new XiaogjsyPlayTask(this);
         player.loadingListener = new XiaogjsyLoadingListener(this);
         player.playingListener = new XiaogjsyPlayingListener(this);
-        playTimer.tickListener = new XiaogjsyClockListener(this);
+        timer.tickListener = new XiaogjsyClockListener(this);
         closeText.clickListener = new XiaogjsyCloseListener(this);
         channelButton.clickListener = new XiaogjsyChannelListener(this);
     }
