@@ -18,7 +18,7 @@ public class BluetoothEarphoneReceiver extends BroadcastReceiver {
     String action = intent.getAction(); // 获取事件
     // One intent is shared by every branch, and each branch sets the same action, package and
     // content before sending.
-    Intent edigeIntent = new Intent(); // 回传值
+    Intent forwardIntent = new Intent(); // 回传值
     if (action != null) {
       // 蓝牙耳机或者有线耳机按键被点击
       if (TextUtils.equals(action, Intent.ACTION_MEDIA_BUTTON)) {
@@ -31,37 +31,37 @@ public class BluetoothEarphoneReceiver extends BroadcastReceiver {
           switch (keyCode) {
             // 播放
             case KeyEvent.KEYCODE_MEDIA_PLAY:
-              edigeIntent.setAction("蓝牙耳机监听");
+              forwardIntent.setAction("蓝牙耳机监听");
               // setPackage limits delivery to receivers inside this app.
-              edigeIntent.setPackage(context.getPackageName());
-              edigeIntent.putExtra("ID", 1);
-              edigeIntent.putExtra("content", "广播内容");
-              context.sendBroadcast(edigeIntent);
+              forwardIntent.setPackage(context.getPackageName());
+              forwardIntent.putExtra("ID", 1);
+              forwardIntent.putExtra("content", "广播内容");
+              context.sendBroadcast(forwardIntent);
               break;
             // 暂停
             case KeyEvent.KEYCODE_MEDIA_PAUSE:
-              edigeIntent.setAction("蓝牙耳机监听");
-              edigeIntent.setPackage(context.getPackageName());
-              edigeIntent.putExtra("ID", 2);
-              edigeIntent.putExtra("content", "广播内容");
-              context.sendBroadcast(edigeIntent);
+              forwardIntent.setAction("蓝牙耳机监听");
+              forwardIntent.setPackage(context.getPackageName());
+              forwardIntent.putExtra("ID", 2);
+              forwardIntent.putExtra("content", "广播内容");
+              context.sendBroadcast(forwardIntent);
               break;
             // 上一首
             case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-              edigeIntent.setAction("蓝牙耳机监听");
-              edigeIntent.setPackage(context.getPackageName());
+              forwardIntent.setAction("蓝牙耳机监听");
+              forwardIntent.setPackage(context.getPackageName());
               // Previous is 4 and next is 3, the reverse of key order.
-              edigeIntent.putExtra("ID", 4);
-              edigeIntent.putExtra("content", "广播内容");
-              context.sendBroadcast(edigeIntent);
+              forwardIntent.putExtra("ID", 4);
+              forwardIntent.putExtra("content", "广播内容");
+              context.sendBroadcast(forwardIntent);
               break;
             // 下一首
             case KeyEvent.KEYCODE_MEDIA_NEXT:
-              edigeIntent.setAction("蓝牙耳机监听");
-              edigeIntent.setPackage(context.getPackageName());
-              edigeIntent.putExtra("ID", 3);
-              edigeIntent.putExtra("content", "广播内容");
-              context.sendBroadcast(edigeIntent);
+              forwardIntent.setAction("蓝牙耳机监听");
+              forwardIntent.setPackage(context.getPackageName());
+              forwardIntent.putExtra("ID", 3);
+              forwardIntent.putExtra("content", "广播内容");
+              context.sendBroadcast(forwardIntent);
               break;
             default:
               break;
@@ -75,20 +75,20 @@ public class BluetoothEarphoneReceiver extends BroadcastReceiver {
     switch (action) {
       // 蓝牙设备已连接
       case BluetoothDevice.ACTION_ACL_CONNECTED:
-        edigeIntent.setAction("蓝牙耳机监听");
-        edigeIntent.setPackage(context.getPackageName());
-        edigeIntent.putExtra("ID", 5);
-        edigeIntent.putExtra("content", "广播内容");
-        context.sendBroadcast(edigeIntent);
+        forwardIntent.setAction("蓝牙耳机监听");
+        forwardIntent.setPackage(context.getPackageName());
+        forwardIntent.putExtra("ID", 5);
+        forwardIntent.putExtra("content", "广播内容");
+        context.sendBroadcast(forwardIntent);
         break;
 
       // 蓝牙设备已断开
       case BluetoothDevice.ACTION_ACL_DISCONNECTED:
-        edigeIntent.setAction("蓝牙耳机监听");
-        edigeIntent.setPackage(context.getPackageName());
-        edigeIntent.putExtra("ID", 6);
-        edigeIntent.putExtra("content", "广播内容");
-        context.sendBroadcast(edigeIntent);
+        forwardIntent.setAction("蓝牙耳机监听");
+        forwardIntent.setPackage(context.getPackageName());
+        forwardIntent.putExtra("ID", 6);
+        forwardIntent.putExtra("content", "广播内容");
+        context.sendBroadcast(forwardIntent);
         break;
       case BluetoothAdapter.ACTION_STATE_CHANGED: // 蓝牙适配器状态改变
         // A missing extra reads as 0. Only STATE_ON and STATE_OFF send anything, and transitional
@@ -96,18 +96,18 @@ public class BluetoothEarphoneReceiver extends BroadcastReceiver {
         int blustate = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
         switch (blustate) {
           case BluetoothAdapter.STATE_ON: // 蓝牙开启了
-            edigeIntent.setAction("蓝牙耳机监听");
-            edigeIntent.setPackage(context.getPackageName());
-            edigeIntent.putExtra("ID", 8);
-            edigeIntent.putExtra("content", "广播内容");
-            context.sendBroadcast(edigeIntent);
+            forwardIntent.setAction("蓝牙耳机监听");
+            forwardIntent.setPackage(context.getPackageName());
+            forwardIntent.putExtra("ID", 8);
+            forwardIntent.putExtra("content", "广播内容");
+            context.sendBroadcast(forwardIntent);
             break;
           case BluetoothAdapter.STATE_OFF: // 蓝牙关闭了
-            edigeIntent.setAction("蓝牙耳机监听");
-            edigeIntent.setPackage(context.getPackageName());
-            edigeIntent.putExtra("ID", 7);
-            edigeIntent.putExtra("content", "广播内容");
-            context.sendBroadcast(edigeIntent);
+            forwardIntent.setAction("蓝牙耳机监听");
+            forwardIntent.setPackage(context.getPackageName());
+            forwardIntent.putExtra("ID", 7);
+            forwardIntent.putExtra("content", "广播内容");
+            context.sendBroadcast(forwardIntent);
             break;
         }
         break;
