@@ -70,7 +70,6 @@ public class BluetoothEarphoneReceiver extends BroadcastReceiver {
       }
     }
     // 如果是耳机断开或者连接的情况
-    intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
     // This switch runs for every action, and media-button actions match none of its cases.
     switch (action) {
       // 蓝牙设备已连接
