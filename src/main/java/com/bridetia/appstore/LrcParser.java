@@ -43,9 +43,9 @@ final class LrcParser {
             // Lines are split on \n only; parseLine trims a trailing \r.
             String[] lines = lrcText.split("\\n");
             for (String line : lines) {
-                List lines2 = parseLine(line);
-                if (lines2 != null && !lines2.isEmpty()) {
-                    lyrics.addAll(lines2);
+                List lineLyrics = parseLine(line);
+                if (lineLyrics != null && !lineLyrics.isEmpty()) {
+                    lyrics.addAll(lineLyrics);
                 }
             }
             Collections.sort(lyrics);
@@ -67,10 +67,10 @@ final class LrcParser {
             if (!(lyrics == null || translationLyrics == null)) {
                 // 按时间戳把翻译对应到原文
                 for (LyricLine line : (List<LyricLine>) lyrics) {
-                    for (LyricLine lineT : (List<LyricLine>) translationLyrics) {
+                    for (LyricLine translationLine : (List<LyricLine>) translationLyrics) {
                         // On duplicate timestamps, the last matching translation line wins.
-                        if (line.timeMillis == lineT.timeMillis) {
-                            line.translation = lineT.text;
+                        if (line.timeMillis == translationLine.timeMillis) {
+                            line.translation = translationLine.text;
                         }
                     }
                 }
