@@ -41,8 +41,7 @@ final class LrcParser {
             }
             lyrics = new ArrayList();
             // Lines are split on \n only; parseLine trims a trailing \r.
-            String[] lines = lrcText.split("\\n");
-            for (String line : lines) {
+            for (String line : lrcText.split("\\n")) {
                 List lineLyrics = parseLine(line);
                 if (lineLyrics != null && !lineLyrics.isEmpty()) {
                     lyrics.addAll(lineLyrics);
