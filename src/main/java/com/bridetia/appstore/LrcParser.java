@@ -81,7 +81,7 @@ final class LrcParser {
     static void disableAnimationScale() {
         try {
             // 把系统动画时长缩放重置为 1
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 Field declaredField = ValueAnimator.class.getDeclaredField("sDurationScale");
                 declaredField.setAccessible(true);
                 declaredField.setFloat(null, 1.0f);
