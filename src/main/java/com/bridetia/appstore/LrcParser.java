@@ -41,11 +41,10 @@ final class LrcParser {
             }
             lyrics = new ArrayList();
             // Lines are split on \n only; parseLine trims a trailing \r.
-            String[] lines = lrcText.split("\\n");
-            for (String line : lines) {
-                List lines2 = parseLine(line);
-                if (lines2 != null && !lines2.isEmpty()) {
-                    lyrics.addAll(lines2);
+            for (String line : lrcText.split("\\n")) {
+                List lineLyrics = parseLine(line);
+                if (lineLyrics != null && !lineLyrics.isEmpty()) {
+                    lyrics.addAll(lineLyrics);
                 }
             }
             Collections.sort(lyrics);
@@ -67,10 +66,10 @@ final class LrcParser {
             if (!(lyrics == null || translationLyrics == null)) {
                 // 按时间戳把翻译对应到原文
                 for (LyricLine line : (List<LyricLine>) lyrics) {
-                    for (LyricLine lineT : (List<LyricLine>) translationLyrics) {
+                    for (LyricLine translationLine : (List<LyricLine>) translationLyrics) {
                         // On duplicate timestamps, the last matching translation line wins.
-                        if (line.timeMillis == lineT.timeMillis) {
-                            line.translation = lineT.text;
+                        if (line.timeMillis == translationLine.timeMillis) {
+                            line.translation = translationLine.text;
                         }
                     }
                 }
@@ -82,7 +81,7 @@ final class LrcParser {
     static void disableAnimationScale() {
         try {
             // 把系统动画时长缩放重置为 1
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 Field declaredField = ValueAnimator.class.getDeclaredField("sDurationScale");
                 declaredField.setAccessible(true);
                 declaredField.setFloat(null, 1.0f);

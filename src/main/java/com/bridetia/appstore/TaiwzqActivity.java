@@ -25,10 +25,10 @@ public class TaiwzqActivity extends AppBaseActivity {
     public AppBaseActivity searchPage = new SousjgActivity();
 
     /** 收音机页面 */
-    public AppBaseActivity sharePage = new Xiaogjsy_xzActivity();
+    public AppBaseActivity radioPage = new Xiaogjsy_xzActivity();
 
     /** 音乐页面 */
-    public AppBaseActivity filePage = new Xiaogjyy_bflbActivity();
+    public AppBaseActivity musicPage = new Xiaogjyy_bflbActivity();
 
     @Override
     public final void initData() {
@@ -42,12 +42,12 @@ public class TaiwzqActivity extends AppBaseActivity {
     public final void bindListeners() {
         backText.clickListener = new TaiwzqCloseListener(this);
         timer.tickListener = new TaiwzqClockListener(this);
-        searchButton.clickListener = new TaiwzqBrowserListener(this);
+        searchButton.clickListener = new TaiwzqSearchListener(this);
         fileButton.clickListener = new TaiwzqFileExplorerListener(this);
         transferButton.clickListener = new TaiwzqFileTransferListener(this);
         noteButton.clickListener = new TaiwzqNotepadListener(this);
-        musicButton.clickListener = new TaiwzqPermissionListener(this);
-        radioButton.clickListener = new TaiwzqShareListener(this);
+        musicButton.clickListener = new TaiwzqMusicListener(this);
+        radioButton.clickListener = new TaiwzqRadioListener(this);
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.bridetia.appstore;
 /**
  * 监听 打开页面
  */
-final class TaiwzqShareListener implements Action {
+final class TaiwzqRadioListener implements Action {
 
     private TaiwzqActivity activity;
 
-    TaiwzqShareListener(TaiwzqActivity activity) {
+    TaiwzqRadioListener(TaiwzqActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void perform() {
-        // Opens the share page with no argument.
-        activity.startPage(activity.sharePage);
+        // Opens the radio page with no argument.
+        activity.startPage(activity.radioPage);
     }
     
 }
