@@ -29,13 +29,13 @@ public class ShuryzmActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageLayout pageView = new PageLayout(this);
-        pageView.setBackgroundColor("#000000");
-        pageView.setWidth(175);
-        pageView.setHeight(-1);
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
+        page.setWidth(175);
+        page.setHeight(-1);
 
         this.safeAreaLayout = new FlexBox(this);
-        pageView.addView(this.safeAreaLayout);
+        page.addView(this.safeAreaLayout);
         this.safeAreaLayout.getView().setId(1);
         this.safeAreaLayout.setWidth(-1);
         this.safeAreaLayout.setOrientation(1);  // 竖直布局
@@ -127,7 +127,7 @@ public class ShuryzmActivity extends AppBaseActivity {
         this.cardCheck.setWidth(-2);
         this.cardCheck.setHeight(-2);
 
-        return pageView;
+        return page;
     }
 
     // 生命周期：绑定页面事件

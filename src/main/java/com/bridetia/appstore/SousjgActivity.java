@@ -25,14 +25,14 @@ public class SousjgActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageLayout pageView = new PageLayout(this);
-        pageView.setBackgroundColor("#000000");
-        pageView.setWidth(175);
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
+        page.setWidth(175);
         // Fixed page height of 190 rather than the -1 fill.
-        pageView.setHeight(190);
+        page.setHeight(190);
 
         this.mainLayout = new FlexBox(this);
-        pageView.addView(this.mainLayout);
+        page.addView(this.mainLayout);
         this.mainLayout.getView().setId(2);
         this.mainLayout.setWidth(-1);
         this.mainLayout.setOrientation(1);  // 竖直布局
@@ -128,12 +128,12 @@ public class SousjgActivity extends AppBaseActivity {
         // Added to the page itself, not to mainLayout, so it sits beside the safe-area layout
         // rather than inside it.
         this.bottomBar = new AdBannerView(this);
-        pageView.addView(this.bottomBar);
+        page.addView(this.bottomBar);
         this.bottomBar.getView().setId(17);
         this.bottomBar.setWidth(-2);
         this.bottomBar.setHeight(-2);
 
-        return pageView;
+        return page;
     }
 
     // 生命周期：绑定页面事件

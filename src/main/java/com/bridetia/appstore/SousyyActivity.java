@@ -58,13 +58,13 @@ public class SousyyActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageLayout pageView = new PageLayout(this);
-        pageView.setBackgroundColor("#000000");
-        pageView.setWidth(175);
-        pageView.setHeight(-1);
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
+        page.setWidth(175);
+        page.setHeight(-1);
 
         this.mainLayout = new FlexBox(this);
-        pageView.addView(this.mainLayout);
+        page.addView(this.mainLayout);
         this.mainLayout.getView().setId(1);
         this.mainLayout.setWidth(-1);
         this.mainLayout.setOrientation(1);  // 竖直布局
@@ -284,7 +284,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.shakeSensor.setWidth(-2);
         this.shakeSensor.setHeight(-2);
 
-        return pageView;
+        return page;
     }
 
     // 生命周期：绑定页面事件

@@ -29,13 +29,13 @@ public class WodscActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageLayout pageView = new PageLayout(this);
-        pageView.setBackgroundColor("#000000");
-        pageView.setWidth(175);
-        pageView.setHeight(-1);
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
+        page.setWidth(175);
+        page.setHeight(-1);
 
         this.mainLayout = new FlexBox(this);
-        pageView.addView(this.mainLayout);
+        page.addView(this.mainLayout);
         this.mainLayout.setWidth(-1);
         this.mainLayout.setOrientation(1);  // 竖直布局
         this.mainLayout.setHeight(-1);
@@ -83,9 +83,9 @@ public class WodscActivity extends AppBaseActivity {
         this.emptyText.setLayoutGravity(1);
 
         this.permissions = new AdBannerView(this);
-        pageView.addView(this.permissions);
+        page.addView(this.permissions);
 
-        return pageView;
+        return page;
     }
 
     // 生命周期：绑定页面事件
