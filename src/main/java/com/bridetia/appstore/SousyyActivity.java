@@ -18,11 +18,11 @@ public class SousyyActivity extends AppBaseActivity {
         this.timeText.setText(AppUtil.formatNow("HH:mm"));
         this.timeText.setVisible(true);
         // Reloaded from the stored "JSON" string on every resume. It must run before the hint is
-        // read from prefs just below.
-        this.prefs.parse(AppUtil.getString("JSON"));
+        // read from catalogue just below.
+        this.catalogue.parse(AppUtil.getString("JSON"));
 
         // 设置输入框提示
-        this.searchBox.setHint(prefs.getString("搜索提示"));
+        this.searchBox.setHint(catalogue.getString("搜索提示"));
         // 计时器
         this.timer.start(1000);  // 每秒刷新一次
 
@@ -242,39 +242,39 @@ public class SousyyActivity extends AppBaseActivity {
         this.searchButton.setGravity(21);
         this.searchButton.setHeight(-2);
 
-        this.strengthButton = new ButtonView(this);
-        this.contentLayout.addView(this.strengthButton);
-        this.strengthButton.getView().setId(30);
-        this.strengthButton.setMarginBottom(5);
-        this.strengthButton.setText("手气不错 >");
-        this.strengthButton.setPadding(5);
-        this.strengthButton.setBackgroundColor("#222222");
-        this.strengthButton.setTextSize(13);
-        this.strengthButton.setTextColor("#FFFFFF");
-        this.strengthButton.setWidth(-1);
-        this.strengthButton.setBold(false);
-        this.strengthButton.setRounded(true);
-        this.strengthButton.setCornerRadius(15);
-        this.strengthButton.setGravity(21);
-        this.strengthButton.setHeight(-2);
+        this.luckyButton = new ButtonView(this);
+        this.contentLayout.addView(this.luckyButton);
+        this.luckyButton.getView().setId(30);
+        this.luckyButton.setMarginBottom(5);
+        this.luckyButton.setText("手气不错 >");
+        this.luckyButton.setPadding(5);
+        this.luckyButton.setBackgroundColor("#222222");
+        this.luckyButton.setTextSize(13);
+        this.luckyButton.setTextColor("#FFFFFF");
+        this.luckyButton.setWidth(-1);
+        this.luckyButton.setBold(false);
+        this.luckyButton.setRounded(true);
+        this.luckyButton.setCornerRadius(15);
+        this.luckyButton.setGravity(21);
+        this.luckyButton.setHeight(-2);
 
-        this.whatButton = new ButtonView(this);
-        this.contentLayout.addView(this.whatButton);
-        this.whatButton.getView().setId(30);
+        this.helpButton = new ButtonView(this);
+        this.contentLayout.addView(this.helpButton);
+        this.helpButton.getView().setId(30);
         // The larger bottom margin on the last button leaves room below it at the end of the
         // scroll.
-        this.whatButton.setMarginBottom(35);
-        this.whatButton.setText("我可以搜索什么 >");
-        this.whatButton.setPadding(5);
-        this.whatButton.setBackgroundColor("#222222");
-        this.whatButton.setTextSize(13);
-        this.whatButton.setTextColor("#FFFFFF");
-        this.whatButton.setWidth(-1);
-        this.whatButton.setBold(false);
-        this.whatButton.setRounded(true);
-        this.whatButton.setCornerRadius(15);
-        this.whatButton.setGravity(21);
-        this.whatButton.setHeight(-2);
+        this.helpButton.setMarginBottom(35);
+        this.helpButton.setText("我可以搜索什么 >");
+        this.helpButton.setPadding(5);
+        this.helpButton.setBackgroundColor("#222222");
+        this.helpButton.setTextSize(13);
+        this.helpButton.setTextColor("#FFFFFF");
+        this.helpButton.setWidth(-1);
+        this.helpButton.setBold(false);
+        this.helpButton.setRounded(true);
+        this.helpButton.setCornerRadius(15);
+        this.helpButton.setGravity(21);
+        this.helpButton.setHeight(-2);
 
         // onPageResume reads isAvailable and writes enabled on this sensor, so it must be created
         // here before the first resume.
@@ -298,7 +298,7 @@ public class SousyyActivity extends AppBaseActivity {
         // 点击按钮：搜索
         this.searchButton.clickListener = new SousyySearchSubmitListener(this);
         // 点击按钮：手气不错
-        this.strengthButton.clickListener = new SousyyShakeListener(this);
+        this.luckyButton.clickListener = new SousyyShakeListener(this);
 
         // 检测摇一摇事件
         this.shakeSensor.shakeListener = new SousyyShakeConfirmListener(this);
@@ -310,7 +310,7 @@ public class SousyyActivity extends AppBaseActivity {
         SousyyActivity.instance.destroyListener = new SousyyShakeResetListener(this);
 
         // 点击按钮：我可以搜索什么
-        this.whatButton.clickListener = new SousyyHelpListener(this);
+        this.helpButton.clickListener = new SousyyHelpListener(this);
 
         // 点击标签：工具
         this.toolsLabel.clickListener = new SousyyToolsListener(this);
@@ -342,7 +342,7 @@ public class SousyyActivity extends AppBaseActivity {
     public AppBaseActivity shouqbc = new ShouqbcActivity();
 
     /** JSON 数据 */
-    private JsonValues prefs = new JsonValues();
+    private JsonValues catalogue = new JsonValues();
 
     /**
      * Adds nothing to the base class setup.
@@ -383,13 +383,13 @@ public class SousyyActivity extends AppBaseActivity {
     private ButtonView searchButton;
 
     /** 按钮：手气不错 > */
-    private ButtonView strengthButton;
+    private ButtonView luckyButton;
 
     /** 计时器 */
     private DelayTimer timer = new DelayTimer();
 
     /** 按钮：我可以搜索什么 > */
-    private ButtonView whatButton;
+    private ButtonView helpButton;
 
     /** 分类标签栏（水平） */
     private FlexBox categoryLayout;
