@@ -298,7 +298,7 @@ public class SousyyActivity extends AppBaseActivity {
         // 点击按钮：搜索
         this.searchButton.clickListener = new SousyySearchSubmitListener(this);
         // 点击按钮：手气不错
-        this.luckyButton.clickListener = new SousyyShakeListener(this);
+        this.luckyButton.clickListener = new SousyyLuckyListener(this);
 
         // 检测摇一摇事件
         this.shakeSensor.shakeListener = new SousyyShakeConfirmListener(this);

@@ -1,13 +1,13 @@
 package com.bridetia.appstore;
 
 /**
- * 监听 摇一摇
+ * 监听 手气不错
  */
-final class SousyyShakeListener implements Action {
+final class SousyyLuckyListener implements Action {
 
     private SousyyActivity activity;
 
-    SousyyShakeListener(SousyyActivity activity) {
+    SousyyLuckyListener(SousyyActivity activity) {
         this.activity = activity;
     }
 
