@@ -301,7 +301,7 @@ public class SousyyActivity extends AppBaseActivity {
         this.luckyButton.clickListener = new SousyyLuckyListener(this);
 
         // 检测摇一摇事件
-        this.shakeSensor.shakeListener = new SousyyShakeConfirmListener(this);
+        this.shakeSensor.shakeListener = new SousyyShakeListener(this);
         // 页面暂停时
         SousyyActivity.instance.pauseListener = new SousyyShakeOffListener(this);
         // 页面恢复时
