@@ -307,7 +307,7 @@ public class SousyyActivity extends AppBaseActivity {
         // 页面恢复时
         SousyyActivity.instance.resumeListener = new SousyyShakeSwitchListener(this);
         // 页面销毁时
-        SousyyActivity.instance.destroyListener = new SousyyShakeResetListener(this);
+        SousyyActivity.instance.destroyListener = new SousyyDestroyListener(this);
 
         // 点击按钮：我可以搜索什么
         this.helpButton.clickListener = new SousyyHelpListener(this);
