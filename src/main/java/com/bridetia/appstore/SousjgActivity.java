@@ -40,16 +40,16 @@ public class SousjgActivity extends AppBaseActivity {
         this.mainLayout.setHeight(-1);
         this.mainLayout.setWeight(1);
 
-        this.resultLayout = new FlexBox(this);
-        this.mainLayout.addView(this.resultLayout);
-        this.resultLayout.getView().setId(12);
-        this.resultLayout.setWidth(-1);
-        this.resultLayout.setOrientation(0);  // 水平布局
-        this.resultLayout.setGravity(16);
-        this.resultLayout.setHeight(-2);
+        this.headerLayout = new FlexBox(this);
+        this.mainLayout.addView(this.headerLayout);
+        this.headerLayout.getView().setId(12);
+        this.headerLayout.setWidth(-1);
+        this.headerLayout.setOrientation(0);  // 水平布局
+        this.headerLayout.setGravity(16);
+        this.headerLayout.setHeight(-2);
 
         this.backText = new StyledTextView(this);
-        this.resultLayout.addView(this.backText);
+        this.headerLayout.addView(this.backText);
         this.backText.getView().setId(13);
         this.backText.setText("← 搜索结果");
         this.backText.setMargin(7);
@@ -61,7 +61,7 @@ public class SousjgActivity extends AppBaseActivity {
         this.backText.setHeight(-2);
 
         this.timeText = new StyledTextView(this);
-        this.resultLayout.addView(this.timeText);
+        this.headerLayout.addView(this.timeText);
         this.timeText.getView().setId(15);
         this.timeText.setText("08:16");
         this.timeText.setMargin(7);
@@ -86,14 +86,14 @@ public class SousjgActivity extends AppBaseActivity {
         this.listView.setCornerRadius(15);
         this.listView.setHeight(-1);
 
-        this.emptyHint = new ProgressIndicator(this);
-        this.mainLayout.addView(this.emptyHint);
-        this.emptyHint.getView().setId(3);
-        this.emptyHint.setMarginTop(30);
-        this.emptyHint.setVisible(true);
-        this.emptyHint.setWidth(50);
-        this.emptyHint.setColor("#FF0063F4");
-        this.emptyHint.setHeight(50);
+        this.progressIndicator = new ProgressIndicator(this);
+        this.mainLayout.addView(this.progressIndicator);
+        this.progressIndicator.getView().setId(3);
+        this.progressIndicator.setMarginTop(30);
+        this.progressIndicator.setVisible(true);
+        this.progressIndicator.setWidth(50);
+        this.progressIndicator.setColor("#FF0063F4");
+        this.progressIndicator.setHeight(50);
 
         this.emptyText = new StyledTextView(this);
         this.mainLayout.addView(this.emptyText);
@@ -127,11 +127,11 @@ public class SousjgActivity extends AppBaseActivity {
 
         // Added to the page itself, not to mainLayout, so it sits beside the safe-area layout
         // rather than inside it.
-        this.bottomBar = new AdBannerView(this);
-        page.addView(this.bottomBar);
-        this.bottomBar.getView().setId(17);
-        this.bottomBar.setWidth(-2);
-        this.bottomBar.setHeight(-2);
+        this.permissions = new AdBannerView(this);
+        page.addView(this.permissions);
+        this.permissions.getView().setId(17);
+        this.permissions.setWidth(-2);
+        this.permissions.setHeight(-2);
 
         return page;
     }
@@ -172,11 +172,11 @@ public class SousjgActivity extends AppBaseActivity {
     /** 应用二维码页面 */
     public AppBaseActivity ewmActivity = new Yingyxq_ewmActivity();
 
-    /** 数据 */
-    public JsonValues dataA = new JsonValues();
+    /** 应用目录 */
+    public JsonValues catalogue = new JsonValues();
 
-    /** 数据 */
-    public JsonValues dataB = new JsonValues();
+    /** 列表位置 → 目录序号 */
+    public JsonValues items = new JsonValues();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -187,7 +187,7 @@ public class SousjgActivity extends AppBaseActivity {
     private FlexBox mainLayout;
 
     /** 页面标题（水平） */
-    private FlexBox resultLayout;
+    private FlexBox headerLayout;
 
     /** 文本：← 搜索结果 */
     private StyledTextView backText;
@@ -199,7 +199,7 @@ public class SousjgActivity extends AppBaseActivity {
     public AppListView listView;
 
     /** 进度指示器 */
-    public ProgressIndicator emptyHint;
+    public ProgressIndicator progressIndicator;
 
     /** 提示：暂无进行中的内测 过会再来 */
     public StyledTextView emptyText;
@@ -207,8 +207,8 @@ public class SousjgActivity extends AppBaseActivity {
     /** 操作：我要上传应用 */
     public ButtonView uploadButton;
 
-    /** 底部组件 */
-    public AdBannerView bottomBar;
+    /** 存储权限 */
+    public AdBannerView permissions;
 
     /** 计时器 */
     private DelayTimer timer = new DelayTimer();
@@ -216,7 +216,7 @@ public class SousjgActivity extends AppBaseActivity {
     /**
      * Never read or written inside this class; it stays null until assigned from outside.
      */
-    public String label;
+    public String query;
 
     @Override
     protected void onDestroy() {

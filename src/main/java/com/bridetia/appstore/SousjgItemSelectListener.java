@@ -15,12 +15,12 @@ final class SousjgItemSelectListener implements ItemClickListener {
     public final void onItemClick(int index) {
         // The detail page opens only with storage permission; when denied, the user is told and
         // asked again.
-        if (activity.bottomBar.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissions.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.bottomBar.request("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.permissions.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            // index is the list position; dataB turns it back into the catalogue index.
-            AppUtil.putString("选择项目", activity.dataB.getString(AppUtil.toText(index)));
+            // index is the list position; items turns it back into the catalogue index.
+            AppUtil.putString("选择项目", activity.items.getString(AppUtil.toText(index)));
             activity.startPage(activity.yingyongActivity);
         }
     }

@@ -230,7 +230,7 @@ public class AboutPagesTest {
         click(page, "⚠️有新版本可用");
         Intent search = opened(page, SousjgActivity.class);
         SousjgActivity results = Robolectric.buildActivity(SousjgActivity.class, search).setup().get();
-        assertEquals("凯凯商店", results.label);
+        assertEquals("凯凯商店", results.query);
         assertEquals(1, results.listView.getItemCount());
     }
 
