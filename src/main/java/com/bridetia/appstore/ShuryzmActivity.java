@@ -16,14 +16,14 @@ public class ShuryzmActivity extends AppBaseActivity {
         // Set right away so the placeholder "08:16" is not shown until the first timer tick.
         this.clockText.setText(AppUtil.formatNow("HH:mm"));
         this.clockText.setVisible(true);
-        this.countdownTimer.start(1000);  // 每秒刷新一次
+        this.clockTimer.start(1000);  // 每秒刷新一次
 
         // 随机延时后继续
         this.delayTimer.start(AppUtil.randomInt(500, 1500));
 
         // Runs after delayTimer has been started with a random delay of 500 to 1500 ms. Its
         // listener, ShuryzmVerifyListener, is bound in bindListeners and gets the page.
-        this.loadingSpinner.requestScrollFocus();
+        this.scrollView.requestScrollFocus();
     }
 
     // 生命周期：构造页面布局
@@ -62,14 +62,14 @@ public class ShuryzmActivity extends AppBaseActivity {
         this.clockText.setGravity(21);
         this.clockText.setHeight(-1);
 
-        this.loadingSpinner = new ScrollContainer(this);
-        this.safeAreaLayout.addView(this.loadingSpinner);
-        this.loadingSpinner.getView().setId(4);
-        this.loadingSpinner.setWidth(-1);
-        this.loadingSpinner.setHeight(-1);
+        this.scrollView = new ScrollContainer(this);
+        this.safeAreaLayout.addView(this.scrollView);
+        this.scrollView.getView().setId(4);
+        this.scrollView.setWidth(-1);
+        this.scrollView.setHeight(-1);
 
         this.contentLayout = new FlexBox(this);
-        this.loadingSpinner.addView(this.contentLayout);
+        this.scrollView.addView(this.contentLayout);
         this.contentLayout.getView().setId(5);
         this.contentLayout.setMarginRight(5);
         this.contentLayout.setWidth(-1);
@@ -105,27 +105,27 @@ public class ShuryzmActivity extends AppBaseActivity {
         this.successHint.setGravity(17);
         this.successHint.setHeight(-2);
 
-        this.resultCard = new ProgressIndicator(this);
-        this.contentLayout.addView(this.resultCard);
-        this.resultCard.getView().setId(14);
-        this.resultCard.setMarginTop(7);
-        this.resultCard.setMarginBottom(35);
-        this.resultCard.setPadding(10);
+        this.progressIndicator = new ProgressIndicator(this);
+        this.contentLayout.addView(this.progressIndicator);
+        this.progressIndicator.getView().setId(14);
+        this.progressIndicator.setMarginTop(7);
+        this.progressIndicator.setMarginBottom(35);
+        this.progressIndicator.setPadding(10);
         // Starts hidden, and nothing in this class shows it.
-        this.resultCard.setVisible(false);
-        this.resultCard.setBackgroundColor("#222222");
-        this.resultCard.setWidth(-1);
-        this.resultCard.setGravity(17);
-        this.resultCard.setColor("#006DFF");
-        this.resultCard.setCornerRadius(30);
-        this.resultCard.setHeight(55);
+        this.progressIndicator.setVisible(false);
+        this.progressIndicator.setBackgroundColor("#222222");
+        this.progressIndicator.setWidth(-1);
+        this.progressIndicator.setGravity(17);
+        this.progressIndicator.setColor("#006DFF");
+        this.progressIndicator.setCornerRadius(30);
+        this.progressIndicator.setHeight(55);
 
         // Empty wrap-size spacer at the end of the content.
-        this.cardCheck = new SpacerView(this);
-        this.contentLayout.addView(this.cardCheck);
-        this.cardCheck.getView().setId(13);
-        this.cardCheck.setWidth(-2);
-        this.cardCheck.setHeight(-2);
+        this.spacer = new SpacerView(this);
+        this.contentLayout.addView(this.spacer);
+        this.spacer.getView().setId(13);
+        this.spacer.setWidth(-2);
+        this.spacer.setHeight(-2);
 
         return page;
     }
@@ -134,7 +134,7 @@ public class ShuryzmActivity extends AppBaseActivity {
     @Override
     public final void bindListeners() {
         // 计时器：刷新时间
-        this.countdownTimer.tickListener = new ShuryzmClockListener(this);
+        this.clockTimer.tickListener = new ShuryzmClockListener(this);
 
         // 添加事件：延时
         this.delayTimer.tickListener = new ShuryzmVerifyListener(this);
@@ -150,7 +150,7 @@ public class ShuryzmActivity extends AppBaseActivity {
     }
 
     /** 计时器 */
-    private DelayTimer countdownTimer = new DelayTimer();
+    private DelayTimer clockTimer = new DelayTimer();
 
     /** 安全区域布局 */
     private FlexBox safeAreaLayout;
@@ -162,7 +162,7 @@ public class ShuryzmActivity extends AppBaseActivity {
     public StyledTextView clockText;
 
     /** 可滚内容 */
-    private ScrollContainer loadingSpinner;
+    private ScrollContainer scrollView;
 
     /** 内容（垂直） */
     private FlexBox contentLayout;
@@ -174,14 +174,14 @@ public class ShuryzmActivity extends AppBaseActivity {
     private StyledTextView successHint;
 
     /** 进度指示器 */
-    private ProgressIndicator resultCard;
+    private ProgressIndicator progressIndicator;
 
     /** 占位组件 */
-    private SpacerView cardCheck;
+    private SpacerView spacer;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        countdownTimer.stop();
+        clockTimer.stop();
     }
 }
