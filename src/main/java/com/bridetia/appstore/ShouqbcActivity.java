@@ -51,6 +51,6 @@ public class ShouqbcActivity extends AppBaseActivity {
 
     @Override
     public final void bindListeners() {
-        timer.tickListener = new RandomPickClick(this);
+        timer.tickListener = new ShouqbcPickListener(this);
     }
 }

@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * 随机选择定时器处理器
  * 从已保存的应用列表中随机选出一项并打开结果页面
  */
-final class RandomPickClick implements TickListener {
+final class ShouqbcPickListener implements TickListener {
 
     /**
      * 所属界面
@@ -16,7 +16,7 @@ final class RandomPickClick implements TickListener {
      *
      * @param activity 所属界面
      */
-    RandomPickClick(ShouqbcActivity activity) {
+    ShouqbcPickListener(ShouqbcActivity activity) {
         this.activity = activity;
     }
 
