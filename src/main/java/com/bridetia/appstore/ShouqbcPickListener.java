@@ -36,16 +36,16 @@ final class ShouqbcPickListener implements TickListener {
             activity.jsonStore.parse(AppUtil.getString("JSON"));
 
             // 随机下标的上限（总数 - 1）
-            int totalCount = activity.jsonStore.getInt("总数") - 1;
+            int lastIndex = activity.jsonStore.getInt("总数") - 1;
 
             // The bound is 总数 minus 1, so only an empty list (-1) takes the error branch.
-            if (totalCount < 0) {
+            if (lastIndex < 0) {
                 // 显示错误提示
                 activity.finish();
                 activity.showToast("出错了，请过会再试");
             } else {
                 // 生成随机索引
-                int randomIndex = AppUtil.randomInt(0, totalCount);
+                int randomIndex = AppUtil.randomInt(0, lastIndex);
 
                 // 保存选择的索引
                 AppUtil.putString("选择项目", AppUtil.toText(randomIndex));
