@@ -27,7 +27,7 @@ final class ShouqbcPickListener implements TickListener {
     @Override
     public final void onTick() {
         // 停止定时器
-        activity.timer.start(0);
+        activity.timer.stop();
 
         // The timer is stopped above, so this runs once. Any exception from reading or parsing
         // lands in the catch below.
