@@ -8,7 +8,7 @@ public class ShouqbcActivity extends AppBaseActivity {
     // 随机挑选计时器
     public DelayTimer timer = new DelayTimer();
     // 应用目录
-    public JsonValues jsonStore = new JsonValues();
+    public JsonValues catalogue = new JsonValues();
     // 应用详情页面
     public AppBaseActivity resultPage = new YingyxqActivity();
 

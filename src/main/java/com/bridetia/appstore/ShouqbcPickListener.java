@@ -33,10 +33,10 @@ final class ShouqbcPickListener implements TickListener {
         // lands in the catch below.
         try {
             // 解析已保存的JSON数据
-            activity.jsonStore.parse(AppUtil.getString("JSON"));
+            activity.catalogue.parse(AppUtil.getString("JSON"));
 
             // 随机下标的上限（总数 - 1）
-            int lastIndex = activity.jsonStore.getInt("总数") - 1;
+            int lastIndex = activity.catalogue.getInt("总数") - 1;
 
             // The bound is 总数 minus 1, so only an empty list (-1) takes the error branch.
             if (lastIndex < 0) {
