@@ -8,7 +8,7 @@ public class ShouqbcActivity extends AppBaseActivity {
     // 随机挑选计时器
     public DelayTimer timer = new DelayTimer();
     // 应用目录
-    public JsonValues jsonStore = new JsonValues();
+    public JsonValues catalogue = new JsonValues();
     // 应用详情页面
     public AppBaseActivity resultPage = new YingyxqActivity();
 
@@ -51,6 +51,6 @@ public class ShouqbcActivity extends AppBaseActivity {
 
     @Override
     public final void bindListeners() {
-        timer.tickListener = new RandomPickClick(this);
+        timer.tickListener = new ShouqbcPickListener(this);
     }
 }

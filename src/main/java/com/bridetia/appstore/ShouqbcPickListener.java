@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * 随机选择定时器处理器
  * 从已保存的应用列表中随机选出一项并打开结果页面
  */
-final class RandomPickClick implements TickListener {
+final class ShouqbcPickListener implements TickListener {
 
     /**
      * 所属界面
@@ -16,7 +16,7 @@ final class RandomPickClick implements TickListener {
      *
      * @param activity 所属界面
      */
-    RandomPickClick(ShouqbcActivity activity) {
+    ShouqbcPickListener(ShouqbcActivity activity) {
         this.activity = activity;
     }
 
@@ -27,25 +27,25 @@ final class RandomPickClick implements TickListener {
     @Override
     public final void onTick() {
         // 停止定时器
-        activity.timer.start(0);
+        activity.timer.stop();
 
         // The timer is stopped above, so this runs once. Any exception from reading or parsing
         // lands in the catch below.
         try {
             // 解析已保存的JSON数据
-            activity.jsonStore.parse(AppUtil.getString("JSON"));
+            activity.catalogue.parse(AppUtil.getString("JSON"));
 
             // 随机下标的上限（总数 - 1）
-            int totalCount = activity.jsonStore.getInt("总数") - 1;
+            int lastIndex = activity.catalogue.getInt("总数") - 1;
 
             // The bound is 总数 minus 1, so only an empty list (-1) takes the error branch.
-            if (totalCount < 0) {
+            if (lastIndex < 0) {
                 // 显示错误提示
                 activity.finish();
                 activity.showToast("出错了，请过会再试");
             } else {
                 // 生成随机索引
-                int randomIndex = AppUtil.randomInt(0, totalCount);
+                int randomIndex = AppUtil.randomInt(0, lastIndex);
 
                 // 保存选择的索引
                 AppUtil.putString("选择项目", AppUtil.toText(randomIndex));
