@@ -17,12 +17,12 @@ public class BBUGzsyActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(-1);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(-1);
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.setWidth(-1);
 		root.setOrientation(1);
 		root.setHeight(-1);
@@ -47,7 +47,7 @@ public class BBUGzsyActivity extends AppBaseActivity {
 			noticeView.setMargin(7);
 			noticeView.setTextSize(14);
 			noticeView.setTextColor("#999999");
-		return b;
+		return page;
 	}
 	
 	@Override

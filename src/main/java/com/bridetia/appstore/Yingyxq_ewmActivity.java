@@ -17,12 +17,12 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(-1);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(-1);
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.setWidth(-1);
 		root.setOrientation(1);
 		root.setGravity(1);
@@ -46,7 +46,7 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 			resultLoader.setWidth(-1);
 			resultLoader.setHeight(-1);
 			resultLoader.fitCenter();
-		return b;
+		return page;
 	}
 	
 	@Override

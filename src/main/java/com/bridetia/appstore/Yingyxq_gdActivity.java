@@ -21,12 +21,12 @@ public class Yingyxq_gdActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(-1);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(-1);
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.setWidth(-1);
 		root.setOrientation(1);
 		root.setHeight(-1);
@@ -65,7 +65,7 @@ public class Yingyxq_gdActivity extends AppBaseActivity {
 					bugButton.setText("遇到问题");
 					bugButton.setWidth(-1);
 					bugButton.setAllCaps(false);
-		return b;
+		return page;
 	}
 	
 	@Override

@@ -35,12 +35,12 @@ public class Yingyxq_jtActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(-1);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(-1);
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.setWidth(-1);
 		root.setOrientation(1);
 		root.setGravity(1);
@@ -67,8 +67,8 @@ public class Yingyxq_jtActivity extends AppBaseActivity {
 			screenshotView.setHeight(-1);
 			screenshotView.fitCenter();
 			
-		permissions = new AdBannerView(this);b.addView(permissions);
-		return b;
+		permissions = new AdBannerView(this);page.addView(permissions);
+		return page;
 	}
 	
 	@Override

@@ -55,13 +55,13 @@ public class ZuijsjActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(190);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(190);
 		
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.getView().setId(2);
 		root.setWidth(-1);
 		root.setOrientation(1);
@@ -136,11 +136,11 @@ public class ZuijsjActivity extends AppBaseActivity {
 			empty.setGravity(17);
 			empty.setHeight(-2);
 			
-		footerBar = new AdBannerView(this);b.addView(footerBar);
+		footerBar = new AdBannerView(this);page.addView(footerBar);
 		footerBar.getView().setId(17);
 		footerBar.setWidth(-2);
 		footerBar.setHeight(-2);
-		return b;
+		return page;
 	}
 		
 	@Override
