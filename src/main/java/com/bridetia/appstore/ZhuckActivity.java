@@ -136,9 +136,9 @@ public class ZhuckActivity extends AppBaseActivity {
 
 	@Override
 	public final void bindListeners() {
-		back.clickListener = new RegisterCloseHandler(this);
-		ticker.tickListener = new RegisterClockHandler(this);
-		list.itemClickListener = new RegisterPermissionHandler(this);
+		back.clickListener = new ZhuckCloseHandler(this);
+		ticker.tickListener = new ZhuckClockHandler(this);
+		list.itemClickListener = new ZhuckItemSelectHandler(this);
 	}
 		
 	@Override

@@ -1,10 +1,10 @@
 package com.bridetia.appstore;
 
 // 关闭按钮
-final class RegisterCloseHandler implements Action {
+final class ZhuckCloseHandler implements Action {
     private ZhuckActivity activity;
 
-    RegisterCloseHandler(ZhuckActivity activity) {
+    ZhuckCloseHandler(ZhuckActivity activity) {
         this.activity = activity;
     }
 

@@ -1,22 +1,22 @@
 package com.bridetia.appstore;
 
 // 选择项目回调，先检查存储权限
-final class RegisterPermissionHandler implements ItemClickListener {
+final class ZhuckItemSelectHandler implements ItemClickListener {
     private ZhuckActivity activity;
 
-    RegisterPermissionHandler(ZhuckActivity activity) {
+    ZhuckItemSelectHandler(ZhuckActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(int permission) {
+    public final void onItemClick(int position) {
         if (activity.footerBar.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
             activity.footerBar.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             // Saved as text before startPage; other handlers build their n, p and favorite keys
             // from it.
-            AppUtil.putString("选择项目", AppUtil.toText(permission));
+            AppUtil.putString("选择项目", AppUtil.toText(position));
             activity.startPage(activity.innerActivity);
         }
     }

@@ -1,10 +1,10 @@
 package com.bridetia.appstore;
 
 // 时钟
-final class RegisterClockHandler implements TickListener {
+final class ZhuckClockHandler implements TickListener {
     private ZhuckActivity activity;
 
-    RegisterClockHandler(ZhuckActivity activity) {
+    ZhuckClockHandler(ZhuckActivity activity) {
         this.activity = activity;
     }
 
