@@ -50,7 +50,7 @@ public class ZuijsjActivity extends AppBaseActivity {
 	public final void bindListeners() {
 		back.clickListener = new RecentCloseHandler(this);
 		ticker.tickListener = new RecentClockHandler(this);
-		list.itemClickListener = new RecentPermissionHandler(this);
+		list.itemClickListener = new RecentItemSelectHandler(this);
 	}
 	
 	@Override
