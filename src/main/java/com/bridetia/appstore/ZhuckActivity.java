@@ -5,8 +5,8 @@ import android.os.Bundle;
 public class ZhuckActivity extends AppBaseActivity {
 	
 	public StyledTextView clockView ;// 时钟引用 
-	public AppBaseActivity innerActivity = new YingyxqActivity();
-	public AdBannerView footerBar;
+	public AppBaseActivity detailPage = new YingyxqActivity();
+	public AdBannerView permissions;
 	private JsonValues appData = new JsonValues();
 	private DelayTimer ticker = new DelayTimer();
 	
@@ -27,8 +27,8 @@ public class ZhuckActivity extends AppBaseActivity {
 			// 初始化列表 //
 			appData.parse(AppUtil.getString("JSON"));
 			int count = appData.getInt("总数");
-			for (int iconKey = 0; iconKey < count; iconKey++) {
-				list.addItem(appData.getString("n"+AppUtil.toText(iconKey)));
+			for (int i = 0; i < count; i++) {
+				list.addItem(appData.getString("n"+AppUtil.toText(i)));
 			}
 			progress.setVisible(false);
 			if (list.getItemCount() != 0) {
@@ -127,10 +127,10 @@ public class ZhuckActivity extends AppBaseActivity {
 			empty.setGravity(17);
 			empty.setHeight(-2);
 			
-		footerBar = new AdBannerView(this);page.addView(footerBar);
-		footerBar.getView().setId(17);
-		footerBar.setWidth(-2);
-		footerBar.setHeight(-2);
+		permissions = new AdBannerView(this);page.addView(permissions);
+		permissions.getView().setId(17);
+		permissions.setWidth(-2);
+		permissions.setHeight(-2);
 		return page;
 	}
 

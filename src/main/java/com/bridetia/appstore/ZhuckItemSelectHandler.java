@@ -10,14 +10,14 @@ final class ZhuckItemSelectHandler implements ItemClickListener {
 
     @Override
     public final void onItemClick(int position) {
-        if (activity.footerBar.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (activity.permissions.isDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.showToast("请到设置中开启存储空间权限");
-            activity.footerBar.request("android.permission.WRITE_EXTERNAL_STORAGE");
+            activity.permissions.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             // Saved as text before startPage; other handlers build their n, p and favorite keys
             // from it.
             AppUtil.putString("选择项目", AppUtil.toText(position));
-            activity.startPage(activity.innerActivity);
+            activity.startPage(activity.detailPage);
         }
     }
 }

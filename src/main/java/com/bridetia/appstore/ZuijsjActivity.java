@@ -5,9 +5,9 @@ import android.os.Bundle;
 public class ZuijsjActivity extends AppBaseActivity {
 	
 	public StyledTextView clockView ;// 时钟引用 
-	public AppBaseActivity innerActivity = new YingyxqActivity();
+	public AppBaseActivity detailPage = new YingyxqActivity();
 	public JsonValues appData = new JsonValues();
-	public AdBannerView footerBar;
+	public AdBannerView permissions;
 	private DelayTimer ticker = new DelayTimer();
 
 	private FlexBox root;
@@ -28,8 +28,8 @@ public class ZuijsjActivity extends AppBaseActivity {
 			// 初始化列表，倒序添加 //
 			appData.parse(AppUtil.getString("JSON"));
 			int count = appData.getInt("总数");
-			for (int iconKey = 0; iconKey < count; iconKey++) {
-				list.addItem(appData.getString("n"+AppUtil.toText(count-iconKey-1)));
+			for (int i = 0; i < count; i++) {
+				list.addItem(appData.getString("n"+AppUtil.toText(count-i-1)));
 			}
 			indicator.setVisible(false);
 			if (list.getItemCount() != 0) {
@@ -136,10 +136,10 @@ public class ZuijsjActivity extends AppBaseActivity {
 			empty.setGravity(17);
 			empty.setHeight(-2);
 			
-		footerBar = new AdBannerView(this);page.addView(footerBar);
-		footerBar.getView().setId(17);
-		footerBar.setWidth(-2);
-		footerBar.setHeight(-2);
+		permissions = new AdBannerView(this);page.addView(permissions);
+		permissions.getView().setId(17);
+		permissions.setWidth(-2);
+		permissions.setHeight(-2);
 		return page;
 	}
 		
