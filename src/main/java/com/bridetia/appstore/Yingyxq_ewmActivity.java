@@ -52,8 +52,8 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 	@Override
 	public final void bindListeners() {
 		back.clickListener = new EwmCloseHandler(this);
-		// ScanResultHandler reads it when the page is opened without a text
+		// EwmTextHandler reads it when the page is opened without a text
 		settings.parse(AppUtil.getString("JSON"));
-		instance.returnListener = new ScanResultHandler(this);
+		instance.returnListener = new EwmTextHandler(this);
 	}
 }

@@ -1,13 +1,10 @@
 package com.bridetia.appstore;
 
-// 扫码结果回调
-final class ScanResultHandler implements ScanListener {
-    /**
-     * Only closes this page; nothing is saved or cleared first.
-     */
+// 页面打开时所带文本的回调，生成二维码
+final class EwmTextHandler implements ScanListener {
     private Yingyxq_ewmActivity activity;
 
-    ScanResultHandler(Yingyxq_ewmActivity activity) {
+    EwmTextHandler(Yingyxq_ewmActivity activity) {
         this.activity = activity;
     }
 
