@@ -12,11 +12,11 @@ final class EwmTextHandler implements ScanListener {
     public final void onResult(String content) {
         try {
             activity.statusView.setText("扫码以查看");
-            activity.resultLoader.load(QrEncoder.encode(content));
+            activity.qrView.load(QrEncoder.encode(content));
         } catch (Exception e) {
             // On any failure, loads the api1 template with %a set to the n value of the selected
             // item.
-            activity.resultLoader.load(QrEncoder.encode(activity.settings.getString("api1").replace("%a", activity.settings.getString("n" + AppUtil.getString("选择项目")))));
+            activity.qrView.load(QrEncoder.encode(activity.appInfo.getString("api1").replace("%a", activity.appInfo.getString("n" + AppUtil.getString("选择项目")))));
         }
     }
 }

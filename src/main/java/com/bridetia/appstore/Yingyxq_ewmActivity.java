@@ -5,8 +5,8 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 	
 	private static Yingyxq_ewmActivity instance;
 	public StyledTextView statusView;// 提示
-	public IconView resultLoader;// 二维码
-	public JsonValues settings = new JsonValues();// 应用目录
+	public IconView qrView;// 二维码
+	public JsonValues appInfo = new JsonValues();// 应用目录
 	
 	private FlexBox root;
 	private StyledTextView back;
@@ -42,10 +42,10 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 			statusView.setTextSize(16);
 			statusView.setTextColor("#FFFFFF");
 			
-			resultLoader = new IconView(this);root.addView(resultLoader);
-			resultLoader.setWidth(-1);
-			resultLoader.setHeight(-1);
-			resultLoader.fitCenter();
+			qrView = new IconView(this);root.addView(qrView);
+			qrView.setWidth(-1);
+			qrView.setHeight(-1);
+			qrView.fitCenter();
 		return page;
 	}
 	
@@ -53,7 +53,7 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 	public final void bindListeners() {
 		back.clickListener = new EwmCloseHandler(this);
 		// EwmTextHandler reads it when the page is opened without a text
-		settings.parse(AppUtil.getString("JSON"));
+		appInfo.parse(AppUtil.getString("JSON"));
 		instance.returnListener = new EwmTextHandler(this);
 	}
 }
