@@ -10,7 +10,7 @@ final class LoadingBackHandler implements Action {
 
     @Override
     public final void perform() {
-        // Back closes only once LoadingStartHandler has set loadComplete.
+        // Back closes only once LoadingCompleteHandler has set loadComplete.
         if (activity.loadComplete) {
             activity.finish();
         } else {

@@ -12,7 +12,7 @@ final class LoadingSuccessHandler implements SuccessListener {
     public final void onSuccess(String response) {
         activity.responseHandler.parse(response);
         // url is read after the data field is stored; the cache path must match
-        // LoadingStartHandler's.
+        // LoadingCompleteHandler's.
         activity.responseHandler.parse(activity.responseHandler.getString("data"));
         activity.downloader.download(activity.responseHandler.getString("url"), AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")));
     }

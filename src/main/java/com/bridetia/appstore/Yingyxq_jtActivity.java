@@ -78,7 +78,7 @@ public class Yingyxq_jtActivity extends AppBaseActivity {
 		keyListener = new LoadingKeyHandler(this);
 		loader.successListener = new LoadingSuccessHandler(this);
 		loader.failureListener = new LoadingErrorHandler(this);
-		downloader.completeListener = new LoadingStartHandler(this);
-		downloader.failListener = new LoadingScreenshotHandler(this);
+		downloader.completeListener = new LoadingCompleteHandler(this);
+		downloader.failListener = new LoadingFailHandler(this);
 	}
 }

@@ -1,10 +1,10 @@
 package com.bridetia.appstore;
 
 // 加载完成回调
-final class LoadingStartHandler implements ConfirmListener {
+final class LoadingCompleteHandler implements ConfirmListener {
     private Yingyxq_jtActivity activity;
 
-    LoadingStartHandler(Yingyxq_jtActivity activity) {
+    LoadingCompleteHandler(Yingyxq_jtActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package com.bridetia.appstore;
 
 // 截图失败回调
-final class LoadingScreenshotHandler implements FailListener {
+final class LoadingFailHandler implements FailListener {
     private Yingyxq_jtActivity activity;
 
-    LoadingScreenshotHandler(Yingyxq_jtActivity activity) {
+    LoadingFailHandler(Yingyxq_jtActivity activity) {
         this.activity = activity;
     }
 
