@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 // 按键回调
 final class DownloadKeyHandler implements KeyListener {
     private YingyxzActivity activity;
@@ -10,8 +12,8 @@ final class DownloadKeyHandler implements KeyListener {
 
     @Override
     public final void onKey(int keyCode) {
-        // Code 5 never closes this page; it only shows a hint.
-        if (keyCode == 5) {
+        // The call key never closes this page; it only shows a hint.
+        if (keyCode == KeyEvent.KEYCODE_CALL) {
             activity.showToast("当前阶段不可返回");
         }
     }

@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 // 按键回调
 final class LoadingKeyDownHandler implements KeyDownListener {
     private Yingyxq_jtActivity activity;
@@ -10,8 +12,8 @@ final class LoadingKeyDownHandler implements KeyDownListener {
 
     @Override
     public final boolean onKeyDown(int keyCode) {
-        // Only code 4 acts; returning true for every code consumes all key presses.
-        if (keyCode == 4) {
+        // Only the back key acts; returning true for every code consumes all key presses.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (activity.loadComplete) {
                 activity.finish();
             } else {

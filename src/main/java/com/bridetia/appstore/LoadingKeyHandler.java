@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 // 按键回调
 final class LoadingKeyHandler implements KeyListener {
     private Yingyxq_jtActivity activity;
@@ -10,8 +12,8 @@ final class LoadingKeyHandler implements KeyListener {
 
     @Override
     public final void onKey(int keyCode) {
-        // Only code 5 acts, and it closes only once loadComplete is set.
-        if (keyCode == 5) {
+        // Only the call key acts, and it closes only once loadComplete is set.
+        if (keyCode == KeyEvent.KEYCODE_CALL) {
             if (activity.loadComplete) {
                 activity.finish();
             } else {

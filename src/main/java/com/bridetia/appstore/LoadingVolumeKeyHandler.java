@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 // 按键回调
 final class LoadingVolumeKeyHandler implements KeyListener {
     private Yingyxq_jtActivity activity;
@@ -10,8 +12,8 @@ final class LoadingVolumeKeyHandler implements KeyListener {
 
     @Override
     public final void onKey(int keyCode) {
-        // Same rule as LoadingKeyHandler: code 5 closes only after loading completes.
-        if (keyCode == 5) {
+        // Same rule as LoadingKeyHandler: the call key closes only after loading completes.
+        if (keyCode == KeyEvent.KEYCODE_CALL) {
             if (activity.loadComplete) {
                 activity.finish();
             } else {
