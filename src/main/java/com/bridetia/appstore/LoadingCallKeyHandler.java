@@ -3,10 +3,10 @@ package com.bridetia.appstore;
 import android.view.KeyEvent;
 
 // 按键回调
-final class LoadingVolumeKeyHandler implements KeyListener {
+final class LoadingCallKeyHandler implements KeyListener {
     private Yingyxq_jtActivity activity;
 
-    LoadingVolumeKeyHandler(Yingyxq_jtActivity activity) {
+    LoadingCallKeyHandler(Yingyxq_jtActivity activity) {
         this.activity = activity;
     }
 
