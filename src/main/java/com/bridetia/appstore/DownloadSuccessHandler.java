@@ -10,10 +10,10 @@ final class DownloadSuccessHandler implements SuccessListener {
 
     @Override
     public final void onSuccess(String response) {
-        activity.responseHandler.parse(response);
+        activity.responseData.parse(response);
         // url is read after the data field is stored; the path must match DownloadInstallHandler's.
-        activity.responseHandler.parse(activity.responseHandler.getString("data"));
+        activity.responseData.parse(activity.responseData.getString("data"));
         activity.statusView.setText("准备下载");
-        activity.downloader.download(activity.responseHandler.getString("url"), AppPaths.ROOT + "/KaiKai/appstore/download/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")) + ".apk");
+        activity.downloader.download(activity.responseData.getString("url"), AppPaths.ROOT + "/KaiKai/appstore/download/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")) + ".apk");
     }
 }

@@ -10,10 +10,10 @@ final class LoadingSuccessHandler implements SuccessListener {
 
     @Override
     public final void onSuccess(String response) {
-        activity.responseHandler.parse(response);
+        activity.responseData.parse(response);
         // url is read after the data field is stored; the cache path must match
         // LoadingCompleteHandler's.
-        activity.responseHandler.parse(activity.responseHandler.getString("data"));
-        activity.downloader.download(activity.responseHandler.getString("url"), AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")));
+        activity.responseData.parse(activity.responseData.getString("data"));
+        activity.downloader.download(activity.responseData.getString("url"), AppPaths.ROOT + "/KaiKai/appstore/cache/" + activity.appInfo.getString("n" + AppUtil.getString("选择项目")));
     }
 }

@@ -10,7 +10,7 @@ public class Yingyxq_jtActivity extends AppBaseActivity {
 	public ProgressIndicator progressBar;
 	public IconView screenshotView;
 	public JsonValues appInfo = new JsonValues();
-	public JsonValues responseHandler = new JsonValues();
+	public JsonValues responseData = new JsonValues();
 	public AdBannerView permissions;
 	public FileDownloader downloader = new FileDownloader();
 	private HttpRequest loader = new HttpRequest();

@@ -13,7 +13,7 @@ public class YingyxzActivity extends AppBaseActivity {
 	public StyledTextView percentText;
 	public ProgressIndicator progressBar;
 	public JsonValues appInfo = new JsonValues();
-	public JsonValues responseHandler = new JsonValues();
+	public JsonValues responseData = new JsonValues();
 	public AdBannerView permissions;
 	public Context installContext;// 页面关闭后仍可安装
 	public Context toastAnchor;// 页面关闭后仍可提示
