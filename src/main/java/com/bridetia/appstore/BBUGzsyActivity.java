@@ -52,7 +52,7 @@ public class BBUGzsyActivity extends AppBaseActivity {
 	
 	@Override
 	public final void bindListeners() {
-		back.clickListener = new BugReportCloseHandler(this);
+		back.clickListener = new BugModeCloseHandler(this);
 		bugSwitch.onListener = new BugModeOnHandler();
 		bugSwitch.offListener = new BugModeOffHandler();
 	}

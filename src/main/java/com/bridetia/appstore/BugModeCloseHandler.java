@@ -1,10 +1,10 @@
 package com.bridetia.appstore;
 
 // 退出页面
-final class BugReportCloseHandler implements Action {
+final class BugModeCloseHandler implements Action {
     private BBUGzsyActivity activity;
 
-    BugReportCloseHandler(BBUGzsyActivity activity) {
+    BugModeCloseHandler(BBUGzsyActivity activity) {
         this.activity = activity;
     }
 
