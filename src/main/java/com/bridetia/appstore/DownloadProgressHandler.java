@@ -11,8 +11,8 @@ final class DownloadProgressHandler implements ProgressCallback {
     @Override
     public final void onProgress(int percent) {
         activity.statusView.setText("正在下载");
-        // The bar counts down: totalSize 1000 at 30% gives 1000 - 10*30 = 700.
-        activity.progressBar.setProgress(activity.totalSize - activity.totalSize / 100 * percent);
+        // The bar counts down: progressMax 1000 at 30% gives 1000 - 10*30 = 700.
+        activity.progressBar.setProgress(activity.progressMax - activity.progressMax / 100 * percent);
         activity.progress = percent;
         activity.percentText.setText(AppUtil.toText(percent));
     }

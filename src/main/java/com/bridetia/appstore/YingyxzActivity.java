@@ -7,7 +7,7 @@ public class YingyxzActivity extends AppBaseActivity {
 	
 	public int progress;// 已下载百分比
 	public int elapsed;// 已用秒数
-	public int totalSize = 100;// 进度条满格
+	public int progressMax = 100;// 进度条满格
 	public StyledTextView countdownText;
 	public StyledTextView statusView;
 	public StyledTextView percentText;
@@ -34,7 +34,7 @@ public class YingyxzActivity extends AppBaseActivity {
 		nameView.setText(appInfo.getString("n" + AppUtil.getString("选择项目")));
 		elapsed = 0;
 		progress = 0;
-		progressBar.setProgress(totalSize);
+		progressBar.setProgress(progressMax);
 		ticker.start(1000);
 		loader.load(appInfo.getString("api1").replace("%a", appInfo.getString("n" + AppUtil.getString("选择项目"))));
 	}
