@@ -5,8 +5,8 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 	
 	private static Yingyxq_ewmActivity instance;
 	public StyledTextView statusView;// 提示
-	public IconView resultLoader;// 二维码
-	public JsonValues settings = new JsonValues();// 应用目录
+	public IconView qrView;// 二维码
+	public JsonValues appInfo = new JsonValues();// 应用目录
 	
 	private FlexBox root;
 	private StyledTextView back;
@@ -17,12 +17,12 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(-1);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(-1);
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.setWidth(-1);
 		root.setOrientation(1);
 		root.setGravity(1);
@@ -42,18 +42,18 @@ public class Yingyxq_ewmActivity extends AppBaseActivity {
 			statusView.setTextSize(16);
 			statusView.setTextColor("#FFFFFF");
 			
-			resultLoader = new IconView(this);root.addView(resultLoader);
-			resultLoader.setWidth(-1);
-			resultLoader.setHeight(-1);
-			resultLoader.fitCenter();
-		return b;
+			qrView = new IconView(this);root.addView(qrView);
+			qrView.setWidth(-1);
+			qrView.setHeight(-1);
+			qrView.fitCenter();
+		return page;
 	}
 	
 	@Override
 	public final void bindListeners() {
 		back.clickListener = new EwmCloseHandler(this);
-		// ScanResultHandler reads it when the page is opened without a text
-		settings.parse(AppUtil.getString("JSON"));
-		instance.returnListener = new ScanResultHandler(this);
+		// EwmTextHandler reads it when the page is opened without a text
+		appInfo.parse(AppUtil.getString("JSON"));
+		instance.returnListener = new EwmTextHandler(this);
 	}
 }

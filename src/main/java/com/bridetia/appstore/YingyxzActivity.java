@@ -7,13 +7,13 @@ public class YingyxzActivity extends AppBaseActivity {
 	
 	public int progress;// 已下载百分比
 	public int elapsed;// 已用秒数
-	public int totalSize = 100;// 进度条满格
+	public int progressMax = 100;// 进度条满格
 	public StyledTextView countdownText;
 	public StyledTextView statusView;
 	public StyledTextView percentText;
 	public ProgressIndicator progressBar;
 	public JsonValues appInfo = new JsonValues();
-	public JsonValues responseHandler = new JsonValues();
+	public JsonValues responseData = new JsonValues();
 	public AdBannerView permissions;
 	public Context installContext;// 页面关闭后仍可安装
 	public Context toastAnchor;// 页面关闭后仍可提示
@@ -34,19 +34,19 @@ public class YingyxzActivity extends AppBaseActivity {
 		nameView.setText(appInfo.getString("n" + AppUtil.getString("选择项目")));
 		elapsed = 0;
 		progress = 0;
-		progressBar.setProgress(totalSize);
+		progressBar.setProgress(progressMax);
 		ticker.start(1000);
 		loader.load(appInfo.getString("api1").replace("%a", appInfo.getString("n" + AppUtil.getString("选择项目"))));
 	}
 	
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(-1);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(-1);
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.setWidth(-1);
 		root.setOrientation(1);
 		root.setGravity(1);
@@ -78,8 +78,8 @@ public class YingyxzActivity extends AppBaseActivity {
 			nameView.setTextSize(14);
 			nameView.setTextColor("#FFFFFF");
 			
-		permissions = new AdBannerView(this);b.addView(permissions);
-		return b;
+		permissions = new AdBannerView(this);page.addView(permissions);
+		return page;
 	}
 	
 	@Override

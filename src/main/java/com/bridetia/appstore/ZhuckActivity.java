@@ -5,8 +5,8 @@ import android.os.Bundle;
 public class ZhuckActivity extends AppBaseActivity {
 	
 	public StyledTextView clockView ;// 时钟引用 
-	public AppBaseActivity innerActivity = new YingyxqActivity();
-	public AdBannerView footerBar;
+	public AppBaseActivity detailPage = new YingyxqActivity();
+	public AdBannerView permissions;
 	private JsonValues appData = new JsonValues();
 	private DelayTimer ticker = new DelayTimer();
 	
@@ -27,8 +27,8 @@ public class ZhuckActivity extends AppBaseActivity {
 			// 初始化列表 //
 			appData.parse(AppUtil.getString("JSON"));
 			int count = appData.getInt("总数");
-			for (int iconKey = 0; iconKey < count; iconKey++) {
-				list.addItem(appData.getString("n"+AppUtil.toText(iconKey)));
+			for (int i = 0; i < count; i++) {
+				list.addItem(appData.getString("n"+AppUtil.toText(i)));
 			}
 			progress.setVisible(false);
 			if (list.getItemCount() != 0) {
@@ -47,13 +47,13 @@ public class ZhuckActivity extends AppBaseActivity {
 
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(190);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(190);
 		
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.getView().setId(2);
 		root.setWidth(-1);
 		root.setOrientation(1);
@@ -127,18 +127,18 @@ public class ZhuckActivity extends AppBaseActivity {
 			empty.setGravity(17);
 			empty.setHeight(-2);
 			
-		footerBar = new AdBannerView(this);b.addView(footerBar);
-		footerBar.getView().setId(17);
-		footerBar.setWidth(-2);
-		footerBar.setHeight(-2);
-		return b;
+		permissions = new AdBannerView(this);page.addView(permissions);
+		permissions.getView().setId(17);
+		permissions.setWidth(-2);
+		permissions.setHeight(-2);
+		return page;
 	}
 
 	@Override
 	public final void bindListeners() {
-		back.clickListener = new RegisterCloseHandler(this);
-		ticker.tickListener = new RegisterClockHandler(this);
-		list.itemClickListener = new RegisterPermissionHandler(this);
+		back.clickListener = new ZhuckCloseHandler(this);
+		ticker.tickListener = new ZhuckClockHandler(this);
+		list.itemClickListener = new ZhuckItemSelectHandler(this);
 	}
 		
 	@Override

@@ -1,17 +1,19 @@
 package com.bridetia.appstore;
 
+import android.view.KeyEvent;
+
 // 按键回调
-final class LoadingVolumeKeyHandler implements KeyListener {
+final class LoadingCallKeyHandler implements KeyListener {
     private Yingyxq_jtActivity activity;
 
-    LoadingVolumeKeyHandler(Yingyxq_jtActivity activity) {
+    LoadingCallKeyHandler(Yingyxq_jtActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onKey(int keyCode) {
-        // Same rule as LoadingKeyHandler: code 5 closes only after loading completes.
-        if (keyCode == 5) {
+        // Same rule as LoadingKeyHandler: the call key closes only after loading completes.
+        if (keyCode == KeyEvent.KEYCODE_CALL) {
             if (activity.loadComplete) {
                 activity.finish();
             } else {
