@@ -346,7 +346,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.backLink.clickListener = new FinishShouyxClick(this);
 
         // 点击切换：首页定制-打开[赞助与提示]
-        this.sponsorItem.onListener = new SponsorAckClick(this);
+        this.sponsorItem.onListener = new HomeShowSponsorOn(this);
         // 点击切换：首页定制-打开[好的应用]
         this.goodAppsItem.onListener = new HomeShowGoodAppsOn();
         // 点击切换：首页定制-打开[应用]
@@ -356,10 +356,10 @@ public class ShouyxsszActivity extends AppBaseActivity {
         // 点击切换：首页定制-打开[小工具]
         this.toolsItem.onListener = new HomeShowSpecialZoneOn();
         // 点击切换：首页定制-打开[我的收藏]
-        this.favoritesItem.onListener = new HomeFavoritesShowListener();
+        this.favoritesItem.onListener = new HomeShowFavoritesOn();
 
         // 点击切换：首页定制-关闭[赞助与提示]
-        this.sponsorItem.offListener = new HomeSponsorListener(this);
+        this.sponsorItem.offListener = new HomeShowSponsorOff(this);
         // 点击切换：首页定制-关闭[好的应用]
         this.goodAppsItem.offListener = new HomeShowGoodAppsOff();
         // 点击切换：首页定制-关闭[应用]

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 监听 收藏展示
  */
-final class HomeFavoritesShowListener implements ToggleListener {
+final class HomeShowFavoritesOn implements ToggleListener {
 
     @Override
     public final void onToggle() {

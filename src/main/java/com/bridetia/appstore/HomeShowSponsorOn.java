@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 首页显示“赞助与提示”开关打开处理器
  */
-final class SponsorAckClick implements ToggleListener {
+final class HomeShowSponsorOn implements ToggleListener {
 
     /**
      * 所属界面
@@ -15,7 +15,7 @@ final class SponsorAckClick implements ToggleListener {
      *
      * @param activity 所属界面
      */
-    SponsorAckClick(ShouyxsszActivity activity) {
+    HomeShowSponsorOn(ShouyxsszActivity activity) {
         // PromoJsonLoaded also sets this key when new promo content arrives. This handler then
         // clears the highlight.
         this.activity = activity;

@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 监听 赞助提示
  */
-final class HomeSponsorListener implements ToggleOffListener {
+final class HomeShowSponsorOff implements ToggleOffListener {
 
     private ShouyxsszActivity activity;
 
-    HomeSponsorListener(ShouyxsszActivity activity) {
+    HomeShowSponsorOff(ShouyxsszActivity activity) {
         this.activity = activity;
     }
 
