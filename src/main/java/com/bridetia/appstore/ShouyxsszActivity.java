@@ -14,10 +14,10 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.safeAreaLayout.applySafeArea(AppUtil.getInt("屏幕安全区域", 0));
 
         // Written at once so the header does not keep the build-time placeholder "08:16" until the
-        // first tick. After that, the countdownTimer listener bound in bindListeners takes over.
+        // first tick. After that, the ticker listener bound in bindListeners takes over.
         this.clockText.setText(AppUtil.formatNow("HH:mm"));
         this.clockText.setVisible(true);
-        this.countdownTimer.start(1000);  // 每秒刷新一次
+        this.ticker.start(1000);  // 每秒刷新一次
 
         // Focus returns to the scroll container on every resume, not only the first.
         this.contentScroll.requestScrollFocus();
@@ -340,7 +340,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
     @Override
     public final void bindListeners() {
         // 计时器：刷新时间
-        this.countdownTimer.tickListener = new TimeFormatTickShouyx(this);
+        this.ticker.tickListener = new TimeFormatTickShouyx(this);
 
         // 点击标签：首页定制
         this.backLink.clickListener = new FinishShouyxClick(this);
@@ -382,7 +382,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
     }
 
     /** 计时器 */
-    private DelayTimer countdownTimer = new DelayTimer();
+    private DelayTimer ticker = new DelayTimer();
 
     /** 安全区域布局 */
     private FlexBox safeAreaLayout;
@@ -444,6 +444,6 @@ public class ShouyxsszActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        countdownTimer.stop();
+        ticker.stop();
     }
 }
