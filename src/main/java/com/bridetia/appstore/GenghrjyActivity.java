@@ -6,12 +6,12 @@ import android.os.Bundle;
  * Connection-address screen with an official choice, a custom choice and a close link.
  */
 public class GenghrjyActivity extends AppBaseActivity {
-    private FlexBox headerBar;
-    private ScrollContainer pageView;
+    private FlexBox safeAreaLayout;
+    private ScrollContainer contentScroll;
     private FlexBox sectionLayout;
     private IconView iconView;
     private StyledTextView addressLabel;
-    private FlexBox bodyLayout;
+    private FlexBox headerLayout;
     private StyledTextView closeLabel;
     private ButtonView usageButton;
     private StyledTextView officialHint;
@@ -26,11 +26,12 @@ public class GenghrjyActivity extends AppBaseActivity {
 
     @Override
     public final void initData() {
-        // headerBar and pageView are assigned only in createLayout, so that must run before this.
+        // safeAreaLayout and contentScroll are assigned only in createLayout, so that must run
+        // before this.
         super.initData();
         // Padding comes from the value stored under this key, or 0 when none is stored.
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
-        pageView.scrollToTop();
+        safeAreaLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        contentScroll.scrollToTop();
     }
 
     @Override
@@ -48,22 +49,22 @@ public class GenghrjyActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.getView().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.getView().setId(2);
-        bodyLayout.setPadding(10);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setGravity(16);
-        bodyLayout.setHeight(-2);
+        safeAreaLayout = new FlexBox(this);
+        page.addView(safeAreaLayout);
+        safeAreaLayout.getView().setId(1);
+        safeAreaLayout.setWidth(-1);
+        safeAreaLayout.setOrientation(1);
+        safeAreaLayout.setHeight(-1);
+        headerLayout = new FlexBox(this);
+        safeAreaLayout.addView(headerLayout);
+        headerLayout.getView().setId(2);
+        headerLayout.setPadding(10);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation(0);
+        headerLayout.setGravity(16);
+        headerLayout.setHeight(-2);
         closeLabel = new StyledTextView(this);
-        bodyLayout.addView(closeLabel);
+        headerLayout.addView(closeLabel);
         closeLabel.getView().setId(2);
         closeLabel.setText("关闭");
         closeLabel.setFont("Fonts/Regular.ttf");
@@ -72,13 +73,13 @@ public class GenghrjyActivity extends AppBaseActivity {
         closeLabel.setWidth(-2);
         closeLabel.setClickable(true);
         closeLabel.setHeight(-2);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.getView().setId(4);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        contentScroll = new ScrollContainer(this);
+        safeAreaLayout.addView(contentScroll);
+        contentScroll.getView().setId(4);
+        contentScroll.setWidth(-1);
+        contentScroll.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        contentScroll.addView(sectionLayout);
         sectionLayout.getView().setId(5);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);

@@ -13,12 +13,12 @@ public class GengxtxActivity extends AppBaseActivity {
      */
     private static GengxtxActivity instance;
 
-    private FlexBox headerBar;
+    private FlexBox safeAreaLayout;
     /**
      * Public so the listeners handed this activity can read the fields parsed in initData.
      */
     public JsonValues jsonHelper = new JsonValues();
-    private ScrollContainer pageView;
+    private ScrollContainer contentScroll;
     private FlexBox sectionLayout;
     private IconView packageIcon;
     private StyledTextView updateHint;
@@ -42,7 +42,7 @@ public class GengxtxActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        safeAreaLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         // Parses whatever is stored under "JSON". Anything read from jsonHelper afterwards comes
         // from this parse.
         jsonHelper.parse(AppUtil.getString("JSON"));
@@ -65,19 +65,19 @@ public class GengxtxActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.getView().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.getView().setId(4);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        safeAreaLayout = new FlexBox(this);
+        page.addView(safeAreaLayout);
+        safeAreaLayout.getView().setId(1);
+        safeAreaLayout.setWidth(-1);
+        safeAreaLayout.setOrientation(1);
+        safeAreaLayout.setHeight(-1);
+        contentScroll = new ScrollContainer(this);
+        safeAreaLayout.addView(contentScroll);
+        contentScroll.getView().setId(4);
+        contentScroll.setWidth(-1);
+        contentScroll.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        contentScroll.addView(sectionLayout);
         sectionLayout.getView().setId(5);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);

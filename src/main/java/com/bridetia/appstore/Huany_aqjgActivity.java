@@ -5,10 +5,10 @@ package com.bridetia.appstore;
  * opens the home page. 下一步 reads the agreement, or marks the box red while it is unticked.
  */
 public class Huany_aqjgActivity extends AppBaseActivity {
-    private FlexBox headerBar;
-    private FlexBox bodyLayout;
+    private FlexBox safeAreaLayout;
+    private FlexBox headerLayout;
     private StyledTextView closeLabel;
-    private ScrollContainer pageView;
+    private ScrollContainer contentScroll;
     private FlexBox sectionLayout;
     private IconView iconView;
     private StyledTextView titleLabel;
@@ -22,8 +22,8 @@ public class Huany_aqjgActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
-        pageView.scrollToTop();
+        safeAreaLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        contentScroll.scrollToTop();
     }
 
     @Override
@@ -42,20 +42,20 @@ public class Huany_aqjgActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.setPadding(10);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setGravity(16);
-        bodyLayout.setHeight(-2);
+        safeAreaLayout = new FlexBox(this);
+        page.addView(safeAreaLayout);
+        safeAreaLayout.setWidth(-1);
+        safeAreaLayout.setOrientation(1);
+        safeAreaLayout.setHeight(-1);
+        headerLayout = new FlexBox(this);
+        safeAreaLayout.addView(headerLayout);
+        headerLayout.setPadding(10);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation(0);
+        headerLayout.setGravity(16);
+        headerLayout.setHeight(-2);
         closeLabel = new StyledTextView(this);
-        bodyLayout.addView(closeLabel);
+        headerLayout.addView(closeLabel);
         closeLabel.setText("关闭");
         closeLabel.setFont("Fonts/Regular.ttf");
         closeLabel.setTextSize(18);
@@ -63,12 +63,12 @@ public class Huany_aqjgActivity extends AppBaseActivity {
         closeLabel.setWidth(-2);
         closeLabel.setClickable(true);
         closeLabel.setHeight(-2);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        contentScroll = new ScrollContainer(this);
+        safeAreaLayout.addView(contentScroll);
+        contentScroll.setWidth(-1);
+        contentScroll.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        contentScroll.addView(sectionLayout);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);
         sectionLayout.setPaddingRight(5);

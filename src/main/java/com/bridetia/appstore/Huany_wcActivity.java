@@ -4,8 +4,8 @@ package com.bridetia.appstore;
  * The custom connection: not supported, so it only says so and closes.
  */
 public class Huany_wcActivity extends AppBaseActivity {
-    private FlexBox headerBar;
-    private FlexBox bodyLayout;
+    private FlexBox safeAreaLayout;
+    private FlexBox headerLayout;
     private StyledTextView closeLabel;
     private StyledTextView titleLabel;
     private StyledTextView customHint;
@@ -13,7 +13,7 @@ public class Huany_wcActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        safeAreaLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
     }
 
     @Override
@@ -27,20 +27,20 @@ public class Huany_wcActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.setPadding(10);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setGravity(16);
-        bodyLayout.setHeight(-2);
+        safeAreaLayout = new FlexBox(this);
+        page.addView(safeAreaLayout);
+        safeAreaLayout.setWidth(-1);
+        safeAreaLayout.setOrientation(1);
+        safeAreaLayout.setHeight(-1);
+        headerLayout = new FlexBox(this);
+        safeAreaLayout.addView(headerLayout);
+        headerLayout.setPadding(10);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation(0);
+        headerLayout.setGravity(16);
+        headerLayout.setHeight(-2);
         closeLabel = new StyledTextView(this);
-        bodyLayout.addView(closeLabel);
+        headerLayout.addView(closeLabel);
         closeLabel.setText("关闭");
         closeLabel.setFont("Fonts/Regular.ttf");
         closeLabel.setTextSize(18);
@@ -49,7 +49,7 @@ public class Huany_wcActivity extends AppBaseActivity {
         closeLabel.setClickable(true);
         closeLabel.setHeight(-2);
         titleLabel = new StyledTextView(this);
-        headerBar.addView(titleLabel);
+        safeAreaLayout.addView(titleLabel);
         titleLabel.setMargin(5);
         titleLabel.setText("自定义连接");
         titleLabel.setTextSize(19);
@@ -58,7 +58,7 @@ public class Huany_wcActivity extends AppBaseActivity {
         titleLabel.setLayoutGravity(1);
         titleLabel.setHeight(-2);
         customHint = new StyledTextView(this);
-        headerBar.addView(customHint);
+        safeAreaLayout.addView(customHint);
         customHint.setMargin(5);
         customHint.setText("无法使用的自定义，并且不受到官方支持。请选择小蓝官方连接。");
         customHint.setTextSize(13);

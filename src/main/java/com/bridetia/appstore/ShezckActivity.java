@@ -5,11 +5,11 @@ package com.bridetia.appstore;
  * methods, one of which is on (安装方法).
  */
 public class ShezckActivity extends AppBaseActivity {
-    private FlexBox headerBar;
-    private FlexBox bodyLayout;
+    private FlexBox safeAreaLayout;
+    private FlexBox headerLayout;
     private StyledTextView backLabel;
     public StyledTextView clockText;
-    private ScrollContainer pageView;
+    private ScrollContainer contentScroll;
     private FlexBox sectionLayout;
     private ButtonView itemA;
     private ButtonView itemB;
@@ -38,12 +38,12 @@ public class ShezckActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        safeAreaLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockText.setText(AppUtil.formatNow("HH:mm"));
         ticker.start(1000);
         methodOneToggle.setChecked(AppUtil.getInt("安装方法", 1) == 1);
         methodTwoToggle.setChecked(AppUtil.getInt("安装方法", 1) == 2);
-        pageView.scrollToTop();
+        contentScroll.scrollToTop();
     }
 
     @Override
@@ -69,18 +69,18 @@ public class ShezckActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setHeight(-2);
+        safeAreaLayout = new FlexBox(this);
+        page.addView(safeAreaLayout);
+        safeAreaLayout.setWidth(-1);
+        safeAreaLayout.setOrientation(1);
+        safeAreaLayout.setHeight(-1);
+        headerLayout = new FlexBox(this);
+        safeAreaLayout.addView(headerLayout);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation(0);
+        headerLayout.setHeight(-2);
         backLabel = new StyledTextView(this);
-        bodyLayout.addView(backLabel);
+        headerLayout.addView(backLabel);
         backLabel.setText("← 设置");
         backLabel.setMarginLeft(5);
         backLabel.setFont("Fonts/Regular.ttf");
@@ -90,7 +90,7 @@ public class ShezckActivity extends AppBaseActivity {
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockText = new StyledTextView(this);
-        bodyLayout.addView(clockText);
+        headerLayout.addView(clockText);
         clockText.setMarginLeft(7);
         clockText.setMarginRight(7);
         clockText.setTextSize(18);
@@ -100,13 +100,13 @@ public class ShezckActivity extends AppBaseActivity {
         clockText.setSingleLine();
         clockText.setGravity(21);
         clockText.setHeight(-1);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
-        pageView.setWeight(1);
+        contentScroll = new ScrollContainer(this);
+        safeAreaLayout.addView(contentScroll);
+        contentScroll.setWidth(-1);
+        contentScroll.setHeight(-1);
+        contentScroll.setWeight(1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        contentScroll.addView(sectionLayout);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);
         sectionLayout.setPaddingRight(5);
@@ -133,7 +133,7 @@ public class ShezckActivity extends AppBaseActivity {
         methodTwoToggle = toggle("方法二");
         methodTwoToggle.setMarginBottom(35);
         storagePermission = new AdBannerView(this);
-        headerBar.addView(storagePermission);
+        safeAreaLayout.addView(storagePermission);
         storagePermission.setWidth(-2);
         storagePermission.setHeight(-2);
         return page;
