@@ -2,7 +2,7 @@ package com.bridetia.appstore;
 
 /**
  * Bug模式检查点击处理器
- * 已开启bug自适应时弹出提示，否则检查存储权限后打开 pageC 页面
+ * 已开启bug自适应时弹出提示，否则检查存储权限后打开 bugModePage 页面
  */
 final class BugModeCheckClick implements Action {
 
@@ -36,8 +36,8 @@ final class BugModeCheckClick implements Action {
             // When permission is denied, this requests it without navigating.
             activity.storagePermission.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            // 跳转到 pageC 页面
-            activity.startPage(activity.pageC);
+            // 跳转到 bugModePage 页面
+            activity.startPage(activity.bugModePage);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageA 页面的点击处理器
+ * 打开 homeSettingsPage 页面的点击处理器
  */
 final class OpenAPageClick implements Action {
 
@@ -20,11 +20,11 @@ final class OpenAPageClick implements Action {
     }
 
     /**
-     * 点击时跳转到 pageA 页面
+     * 点击时跳转到 homeSettingsPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before pageA opens.
-        activity.startPage(activity.pageA);
+        // This screen is not finished before homeSettingsPage opens.
+        activity.startPage(activity.homeSettingsPage);
     }
 }

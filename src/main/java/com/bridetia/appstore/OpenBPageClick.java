@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageB 页面的点击处理器
+ * 打开 safeAreaPage 页面的点击处理器
  */
 final class OpenBPageClick implements Action {
 
@@ -20,11 +20,11 @@ final class OpenBPageClick implements Action {
     }
 
     /**
-     * 点击时跳转到 pageB 页面
+     * 点击时跳转到 safeAreaPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before pageB opens.
-        activity.startPage(activity.pageB);
+        // This screen is not finished before safeAreaPage opens.
+        activity.startPage(activity.safeAreaPage);
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageD 页面的点击处理器
+ * 打开 serverPage 页面的点击处理器
  */
 final class OpenDPageClick implements Action {
 
@@ -20,11 +20,11 @@ final class OpenDPageClick implements Action {
     }
 
     /**
-     * 点击时跳转到 pageD 页面
+     * 点击时跳转到 serverPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before pageD opens.
-        activity.startPage(activity.pageD);
+        // This screen is not finished before serverPage opens.
+        activity.startPage(activity.serverPage);
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageE 页面的点击处理器
+ * 打开 debugPage 页面的点击处理器
  */
 final class OpenEPageShezClick implements Action {
 
@@ -20,11 +20,11 @@ final class OpenEPageShezClick implements Action {
     }
 
     /**
-     * 点击时跳转到 pageE 页面
+     * 点击时跳转到 debugPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before pageE opens.
-        activity.startPage(activity.pageE);
+        // This screen is not finished before debugPage opens.
+        activity.startPage(activity.debugPage);
     }
 }

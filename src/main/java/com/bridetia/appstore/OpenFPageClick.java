@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageF 页面的点击处理器
+ * 打开 agreementPage 页面的点击处理器
  */
 final class OpenFPageClick implements Action {
 
@@ -20,13 +20,13 @@ final class OpenFPageClick implements Action {
     }
 
     /**
-     * 点击时跳转到 pageF 页面
+     * 点击时跳转到 agreementPage 页面
      */
     @Override
     public final void perform() {
 
-        // This screen is not finished before pageF opens.
-        activity.startPage(activity.pageF);
+        // This screen is not finished before agreementPage opens.
+        activity.startPage(activity.agreementPage);
 
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageG 页面的点击处理器
+ * 打开 privacyPage 页面的点击处理器
  */
 final class OpenGPageClick implements Action {
 
@@ -20,11 +20,11 @@ final class OpenGPageClick implements Action {
     }
 
     /**
-     * 点击时跳转到 pageG 页面
+     * 点击时跳转到 privacyPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before pageG opens.
-        activity.startPage(activity.pageG);
+        // This screen is not finished before privacyPage opens.
+        activity.startPage(activity.privacyPage);
     }
 }

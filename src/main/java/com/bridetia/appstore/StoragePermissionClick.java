@@ -2,7 +2,7 @@ package com.bridetia.appstore;
 
 /**
  * 存储权限点击处理器
- * 缺少存储权限时提示并申请，否则打开 storagePage 页面
+ * 缺少存储权限时提示并申请，否则打开 cleanupPage 页面
  */
 final class StoragePermissionClick implements Action {
 
@@ -30,11 +30,11 @@ final class StoragePermissionClick implements Action {
             // 缺少存储权限，提示并申请权限
             activity.showToast("请到设置中开启存储空间权限");
             // When permission is denied, this only requests it. The user must click again after
-            // granting to reach storagePage.
+            // granting to reach cleanupPage.
             activity.storagePermission.request("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            // 已有存储权限，跳转到 storagePage 页面
-            activity.startPage(activity.storagePage);
+            // 已有存储权限，跳转到 cleanupPage 页面
+            activity.startPage(activity.cleanupPage);
         }
     }
 }
