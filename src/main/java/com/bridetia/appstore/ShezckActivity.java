@@ -50,14 +50,14 @@ public class ShezckActivity extends AppBaseActivity {
     public final void bindListeners() {
         ticker.tickListener = new TimeFormatTickShezckActivity(this);
         backLabel.clickListener = new FinishShezckClick(this);
-        homeSettingsItem.clickListener = new OpenAPageClick(this);
-        safeAreaItem.clickListener = new OpenBPageClick(this);
+        homeSettingsItem.clickListener = new OpenHomeSettingsShezClick(this);
+        safeAreaItem.clickListener = new OpenSafeAreaShezClick(this);
         bugItem.clickListener = new BugModeCheckClick(this);
-        serverItem.clickListener = new OpenDPageClick(this);
-        debugItem.clickListener = new OpenEPageShezClick(this);
-        agreementItem.clickListener = new OpenFPageClick(this);
-        privacyItem.clickListener = new OpenGPageClick(this);
-        cleanupItem.clickListener = new StoragePermissionClick(this);
+        serverItem.clickListener = new OpenServerShezClick(this);
+        debugItem.clickListener = new OpenDebugShezClick(this);
+        agreementItem.clickListener = new OpenAgreementShezClick(this);
+        privacyItem.clickListener = new OpenPrivacyShezClick(this);
+        cleanupItem.clickListener = new OpenCleanupShezClick(this);
         websiteItem.clickListener = new OpenWebsiteClick(this);
         methodOneToggle.onListener = new InstallMethodOneClick(this);
         methodTwoToggle.onListener = new InstallMethodTwoClick(this);

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 打开 serverPage 页面的点击处理器
  */
-final class OpenDPageClick implements Action {
+final class OpenServerShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,7 +15,7 @@ final class OpenDPageClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenDPageClick(ShezckActivity activity) {
+    OpenServerShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 debugPage 页面的点击处理器
+ * 打开 safeAreaPage 页面的点击处理器
  */
-final class OpenEPageShezClick implements Action {
+final class OpenSafeAreaShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,16 +15,16 @@ final class OpenEPageShezClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenEPageShezClick(ShezckActivity activity) {
+    OpenSafeAreaShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * 点击时跳转到 debugPage 页面
+     * 点击时跳转到 safeAreaPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before debugPage opens.
-        activity.startPage(activity.debugPage);
+        // This screen is not finished before safeAreaPage opens.
+        activity.startPage(activity.safeAreaPage);
     }
 }

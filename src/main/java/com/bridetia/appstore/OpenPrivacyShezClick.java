@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 打开 privacyPage 页面的点击处理器
  */
-final class OpenGPageClick implements Action {
+final class OpenPrivacyShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,7 +15,7 @@ final class OpenGPageClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenGPageClick(ShezckActivity activity) {
+    OpenPrivacyShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 

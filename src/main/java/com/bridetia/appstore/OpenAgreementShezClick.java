@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 打开 agreementPage 页面的点击处理器
  */
-final class OpenFPageClick implements Action {
+final class OpenAgreementShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,7 +15,7 @@ final class OpenFPageClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenFPageClick(ShezckActivity activity) {
+    OpenAgreementShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 homeSettingsPage 页面的点击处理器
+ * 打开 debugPage 页面的点击处理器
  */
-final class OpenAPageClick implements Action {
+final class OpenDebugShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,16 +15,16 @@ final class OpenAPageClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenAPageClick(ShezckActivity activity) {
+    OpenDebugShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * 点击时跳转到 homeSettingsPage 页面
+     * 点击时跳转到 debugPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before homeSettingsPage opens.
-        activity.startPage(activity.homeSettingsPage);
+        // This screen is not finished before debugPage opens.
+        activity.startPage(activity.debugPage);
     }
 }

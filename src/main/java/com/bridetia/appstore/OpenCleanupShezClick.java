@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * 存储权限点击处理器
  * 缺少存储权限时提示并申请，否则打开 cleanupPage 页面
  */
-final class StoragePermissionClick implements Action {
+final class OpenCleanupShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -16,7 +16,7 @@ final class StoragePermissionClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    StoragePermissionClick(ShezckActivity activity) {
+    OpenCleanupShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 
