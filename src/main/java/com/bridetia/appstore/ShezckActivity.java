@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.graphics.Typeface;
+
 /**
  * Settings centre: one entry a page, each labelled with its page's title, and the two install
  * methods, one of which is on (安装方法).
@@ -96,7 +98,7 @@ public class ShezckActivity extends AppBaseActivity {
         clockText.setTextSize(18);
         clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setTextStyle(1);
+        clockText.setTextStyle(Typeface.BOLD);
         clockText.setSingleLine();
         clockText.setGravity(21);
         clockText.setHeight(-1);
