@@ -34,8 +34,6 @@ public class GengxtxActivity extends AppBaseActivity {
     public AppBaseActivity shezckScreen = new ShezckActivity();
 
     public GengxtxActivity() {
-        // The new object is not kept; only what its constructor does has effect.
-        new YingyxzActivity();
         instance = this;
     }
 
