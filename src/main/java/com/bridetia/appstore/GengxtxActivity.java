@@ -26,7 +26,7 @@ public class GengxtxActivity extends AppBaseActivity {
     private ButtonView downloadButton;
     private ButtonView changelogButton;
     private ButtonView settingsButton;
-    private ButtonView uninstallButton;
+    private ButtonView exitButton;
     /**
      * Built together with this activity, before any button is pressed.
      */
@@ -51,7 +51,7 @@ public class GengxtxActivity extends AppBaseActivity {
         downloadButton.clickListener = new GengxtxDownloadListener(this);
         changelogButton.clickListener = new GengxtxChangelogListener(this);
         settingsButton.clickListener = new GengxtxSettingsListener(this);
-        uninstallButton.clickListener = new GengxtxExitListener(this);
+        exitButton.clickListener = new GengxtxExitListener(this);
         // This goes through the static instance, not this. If another GengxtxActivity was
         // constructed later, the listener lands on that newer object.
         instance.activityListener = new GengxtxActivityListener(this);
@@ -153,19 +153,19 @@ public class GengxtxActivity extends AppBaseActivity {
         settingsButton.setRippleEnabled(true);
         settingsButton.setCornerRadius(15);
         settingsButton.setHeight(-2);
-        uninstallButton = new ButtonView(this);
-        sectionLayout.addView(uninstallButton);
-        uninstallButton.getView().setId(9);
+        exitButton = new ButtonView(this);
+        sectionLayout.addView(exitButton);
+        exitButton.getView().setId(9);
         // The larger margin leaves space after the last item in the scrolling list.
-        uninstallButton.setMarginBottom(35);
-        uninstallButton.setText("不安装并退出");
-        uninstallButton.setBackgroundColor("#222222");
-        uninstallButton.setTextSize(16);
-        uninstallButton.setTextColor("#FFFFFF");
-        uninstallButton.setWidth(-1);
-        uninstallButton.setRippleEnabled(true);
-        uninstallButton.setCornerRadius(15);
-        uninstallButton.setHeight(-2);
+        exitButton.setMarginBottom(35);
+        exitButton.setText("不安装并退出");
+        exitButton.setBackgroundColor("#222222");
+        exitButton.setTextSize(16);
+        exitButton.setTextColor("#FFFFFF");
+        exitButton.setWidth(-1);
+        exitButton.setRippleEnabled(true);
+        exitButton.setCornerRadius(15);
+        exitButton.setHeight(-2);
         return page;
     }
 
