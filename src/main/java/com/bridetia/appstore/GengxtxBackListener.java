@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * Back on the forced update: the update is compulsory, so back leaves the app.
  */
-final class GengxtxActivityListener implements SimpleCallback {
+final class GengxtxBackListener implements SimpleCallback {
 
     private GengxtxActivity activity;
 
-    GengxtxActivityListener(GengxtxActivity activity) {
+    GengxtxBackListener(GengxtxActivity activity) {
         this.activity = activity;
     }
 
