@@ -13,7 +13,7 @@ public class GenghrjyActivity extends AppBaseActivity {
     private StyledTextView addressLabel;
     private FlexBox headerLayout;
     private StyledTextView closeLabel;
-    private ButtonView usageButton;
+    private ButtonView officialButton;
     private StyledTextView officialHint;
     private ButtonView unusableButton;
     private StyledTextView customHint;
@@ -38,7 +38,7 @@ public class GenghrjyActivity extends AppBaseActivity {
     public final void bindListeners() {
         // Each clickable view gets its own listener object, built with this activity. closeLabel
         // is a text view made clickable in createLayout.
-        usageButton.clickListener = new GenghrjyOfficialListener(this);
+        officialButton.clickListener = new GenghrjyOfficialListener(this);
         closeLabel.clickListener = new GenghrjyCloseListener(this);
         unusableButton.clickListener = new GenghrjyUnusableListener(this);
     }
@@ -106,22 +106,22 @@ public class GenghrjyActivity extends AppBaseActivity {
         addressLabel.setWidth(-2);
         addressLabel.setLayoutGravity(1);
         addressLabel.setHeight(-2);
-        usageButton = new ButtonView(this);
-        sectionLayout.addView(usageButton);
-        usageButton.getView().setId(30);
-        usageButton.setMarginBottom(5);
-        usageButton.setText("使用小蓝官方");
-        usageButton.setMarginLeft(5);
-        usageButton.setBackgroundColor("#222222");
-        usageButton.setTextSize(13);
-        usageButton.setTextColor("#FFFFFF");
-        usageButton.setWidth(-1);
+        officialButton = new ButtonView(this);
+        sectionLayout.addView(officialButton);
+        officialButton.getView().setId(30);
+        officialButton.setMarginBottom(5);
+        officialButton.setText("使用小蓝官方");
+        officialButton.setMarginLeft(5);
+        officialButton.setBackgroundColor("#222222");
+        officialButton.setTextSize(13);
+        officialButton.setTextColor("#FFFFFF");
+        officialButton.setWidth(-1);
         // Keeps the button text as written.
-        usageButton.setAllCaps(false);
-        usageButton.setRippleEnabled(true);
-        usageButton.setCornerRadius(15);
-        usageButton.setGravity(19);
-        usageButton.setHeight(-2);
+        officialButton.setAllCaps(false);
+        officialButton.setRippleEnabled(true);
+        officialButton.setCornerRadius(15);
+        officialButton.setGravity(19);
+        officialButton.setHeight(-2);
         officialHint = new StyledTextView(this);
         sectionLayout.addView(officialHint);
         officialHint.getView().setId(31);
@@ -131,7 +131,7 @@ public class GenghrjyActivity extends AppBaseActivity {
         officialHint.setTextColor("#999999");
         officialHint.setWidth(-2);
         officialHint.setHeight(-2);
-        // Styled exactly like usageButton. Keep the two in step when changing either one.
+        // Styled exactly like officialButton. Keep the two in step when changing either one.
         unusableButton = new ButtonView(this);
         sectionLayout.addView(unusableButton);
         unusableButton.getView().setId(30);
