@@ -17,7 +17,7 @@ public class Huany_aqjgActivity extends AppBaseActivity {
     public StyledTextView policyText;
     public ButtonView submitButton;
     public AppBaseActivity agreementPage = new YonghxyActivity();
-    public AppBaseActivity innerPage = new KaisckActivity();
+    public AppBaseActivity homePage = new KaisckActivity();
 
     @Override
     public final void initData() {

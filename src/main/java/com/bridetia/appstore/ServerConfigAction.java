@@ -13,6 +13,6 @@ final class ServerConfigAction implements Action {
 		AppUtil.putString("Cookie","keys=YOUR_ACCESS_KEY");
 		AppUtil.remove("UA");
 		AppUtil.remove("请求头");
-		activityRef.startPage(activityRef.innerPage);
+		activityRef.startPage(activityRef.homePage);
 	}
 }
