@@ -32,7 +32,7 @@ public class Huany_aqjgActivity extends AppBaseActivity {
         agreementBox.clickListener = new ResetColorAction(this);
         agreementBox.enableListener = new EnableAgreementAction(this);
         agreementBox.disableListener = new DisableAgreementAction(this);
-        nextButton.clickListener = new ToggleAgreementAction(this);
+        nextButton.clickListener = new ReadAgreementAction(this);
         submitButton.clickListener = new ServerConfigAction(this);
     }
 

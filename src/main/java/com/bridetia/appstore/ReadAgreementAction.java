@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
-final class ToggleAgreementAction implements Action {
+final class ReadAgreementAction implements Action {
 	private Huany_aqjgActivity activityRef;
 
-	ToggleAgreementAction(Huany_aqjgActivity activity) {
+	ReadAgreementAction(Huany_aqjgActivity activity) {
 		activityRef = activity;
 	}
 
