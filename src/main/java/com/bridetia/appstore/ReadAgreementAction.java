@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.graphics.Color;
+
 final class ReadAgreementAction implements Action {
 	private Huany_aqjgActivity activityRef;
 
@@ -12,7 +14,7 @@ final class ReadAgreementAction implements Action {
 		if (activityRef.agreementBox.getCheckBox().isChecked()) {
 			activityRef.startPage(activityRef.agreementPage);
 		}else{
-			activityRef.agreementBox.setHighlightColor(-65536);
+			activityRef.agreementBox.setHighlightColor(Color.RED);
 		}
 	}
 }
