@@ -13,12 +13,12 @@ public class GengxtxActivity extends AppBaseActivity {
      */
     private static GengxtxActivity instance;
 
-    private FlexBox headerBar;
+    private FlexBox safeAreaLayout;
     /**
      * Public so the listeners handed this activity can read the fields parsed in initData.
      */
     public JsonValues jsonHelper = new JsonValues();
-    private ScrollContainer pageView;
+    private ScrollContainer contentScroll;
     private FlexBox sectionLayout;
     private IconView packageIcon;
     private StyledTextView updateHint;
@@ -26,7 +26,7 @@ public class GengxtxActivity extends AppBaseActivity {
     private ButtonView downloadButton;
     private ButtonView changelogButton;
     private ButtonView settingsButton;
-    private ButtonView uninstallButton;
+    private ButtonView exitButton;
     /**
      * Built together with this activity, before any button is pressed.
      */
@@ -34,15 +34,13 @@ public class GengxtxActivity extends AppBaseActivity {
     public AppBaseActivity shezckScreen = new ShezckActivity();
 
     public GengxtxActivity() {
-        // The new object is not kept; only what its constructor does has effect.
-        new YingyxzActivity();
         instance = this;
     }
 
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        safeAreaLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         // Parses whatever is stored under "JSON". Anything read from jsonHelper afterwards comes
         // from this parse.
         jsonHelper.parse(AppUtil.getString("JSON"));
@@ -53,10 +51,10 @@ public class GengxtxActivity extends AppBaseActivity {
         downloadButton.clickListener = new GengxtxDownloadListener(this);
         changelogButton.clickListener = new GengxtxChangelogListener(this);
         settingsButton.clickListener = new GengxtxSettingsListener(this);
-        uninstallButton.clickListener = new GengxtxExitListener(this);
+        exitButton.clickListener = new GengxtxExitListener(this);
         // This goes through the static instance, not this. If another GengxtxActivity was
         // constructed later, the listener lands on that newer object.
-        instance.activityListener = new GengxtxActivityListener(this);
+        instance.activityListener = new GengxtxBackListener(this);
     }
 
     @Override
@@ -65,19 +63,19 @@ public class GengxtxActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.getView().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.getView().setId(4);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        safeAreaLayout = new FlexBox(this);
+        page.addView(safeAreaLayout);
+        safeAreaLayout.getView().setId(1);
+        safeAreaLayout.setWidth(-1);
+        safeAreaLayout.setOrientation(1);
+        safeAreaLayout.setHeight(-1);
+        contentScroll = new ScrollContainer(this);
+        safeAreaLayout.addView(contentScroll);
+        contentScroll.getView().setId(4);
+        contentScroll.setWidth(-1);
+        contentScroll.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        contentScroll.addView(sectionLayout);
         sectionLayout.getView().setId(5);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);
@@ -155,19 +153,19 @@ public class GengxtxActivity extends AppBaseActivity {
         settingsButton.setRippleEnabled(true);
         settingsButton.setCornerRadius(15);
         settingsButton.setHeight(-2);
-        uninstallButton = new ButtonView(this);
-        sectionLayout.addView(uninstallButton);
-        uninstallButton.getView().setId(9);
+        exitButton = new ButtonView(this);
+        sectionLayout.addView(exitButton);
+        exitButton.getView().setId(9);
         // The larger margin leaves space after the last item in the scrolling list.
-        uninstallButton.setMarginBottom(35);
-        uninstallButton.setText("不安装并退出");
-        uninstallButton.setBackgroundColor("#222222");
-        uninstallButton.setTextSize(16);
-        uninstallButton.setTextColor("#FFFFFF");
-        uninstallButton.setWidth(-1);
-        uninstallButton.setRippleEnabled(true);
-        uninstallButton.setCornerRadius(15);
-        uninstallButton.setHeight(-2);
+        exitButton.setMarginBottom(35);
+        exitButton.setText("不安装并退出");
+        exitButton.setBackgroundColor("#222222");
+        exitButton.setTextSize(16);
+        exitButton.setTextColor("#FFFFFF");
+        exitButton.setWidth(-1);
+        exitButton.setRippleEnabled(true);
+        exitButton.setCornerRadius(15);
+        exitButton.setHeight(-2);
         return page;
     }
 

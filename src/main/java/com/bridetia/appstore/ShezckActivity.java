@@ -1,63 +1,65 @@
 package com.bridetia.appstore;
 
+import android.graphics.Typeface;
+
 /**
  * Settings centre: one entry a page, each labelled with its page's title, and the two install
  * methods, one of which is on (安装方法).
  */
 public class ShezckActivity extends AppBaseActivity {
-    private FlexBox headerBar;
-    private FlexBox bodyLayout;
+    private FlexBox safeAreaLayout;
+    private FlexBox headerLayout;
     private StyledTextView backLabel;
     public StyledTextView clockText;
-    private ScrollContainer pageView;
+    private ScrollContainer contentScroll;
     private FlexBox sectionLayout;
-    private ButtonView itemA;
-    private ButtonView itemB;
-    private ButtonView storageItem;
-    private ButtonView itemD;
+    private ButtonView homeSettingsItem;
+    private ButtonView safeAreaItem;
+    private ButtonView cleanupItem;
+    private ButtonView serverItem;
     private ButtonView bugItem;
-    private ButtonView itemE;
-    private ButtonView itemF;
-    private ButtonView itemG;
+    private ButtonView debugItem;
+    private ButtonView agreementItem;
+    private ButtonView privacyItem;
     private ButtonView websiteItem;
     private StyledTextView methodLabel;
     public SettingItem methodOneToggle;
     public SettingItem methodTwoToggle;
     public AdBannerView storagePermission;
     private DelayTimer ticker = new DelayTimer();
-    public AppBaseActivity pageA = new ShouyxsszActivity();
-    public AppBaseActivity pageB = new PingmaqqyActivity();
-    public AppBaseActivity pageC = new BBUGzsyActivity();
-    public AppBaseActivity pageD = new QiehfwqActivity();
-    public AppBaseActivity pageE = new GuzxfsyActivity();
-    public AppBaseActivity pageF = new YonghxyActivity();
-    public AppBaseActivity pageG = new YinszcActivity();
-    public AppBaseActivity storagePage = new LajqlActivity();
+    public AppBaseActivity homeSettingsPage = new ShouyxsszActivity();
+    public AppBaseActivity safeAreaPage = new PingmaqqyActivity();
+    public AppBaseActivity bugModePage = new BBUGzsyActivity();
+    public AppBaseActivity serverPage = new QiehfwqActivity();
+    public AppBaseActivity debugPage = new GuzxfsyActivity();
+    public AppBaseActivity agreementPage = new YonghxyActivity();
+    public AppBaseActivity privacyPage = new YinszcActivity();
+    public AppBaseActivity cleanupPage = new LajqlActivity();
     public AppBaseActivity websitePage = new Yingyxq_ewmActivity();
 
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        safeAreaLayout.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockText.setText(AppUtil.formatNow("HH:mm"));
         ticker.start(1000);
         methodOneToggle.setChecked(AppUtil.getInt("安装方法", 1) == 1);
         methodTwoToggle.setChecked(AppUtil.getInt("安装方法", 1) == 2);
-        pageView.scrollToTop();
+        contentScroll.scrollToTop();
     }
 
     @Override
     public final void bindListeners() {
         ticker.tickListener = new TimeFormatTickShezckActivity(this);
         backLabel.clickListener = new FinishShezckClick(this);
-        itemA.clickListener = new OpenAPageClick(this);
-        itemB.clickListener = new OpenBPageClick(this);
+        homeSettingsItem.clickListener = new OpenHomeSettingsShezClick(this);
+        safeAreaItem.clickListener = new OpenSafeAreaShezClick(this);
         bugItem.clickListener = new BugModeCheckClick(this);
-        itemD.clickListener = new OpenDPageClick(this);
-        itemE.clickListener = new OpenEPageShezClick(this);
-        itemF.clickListener = new OpenFPageClick(this);
-        itemG.clickListener = new OpenGPageClick(this);
-        storageItem.clickListener = new StoragePermissionClick(this);
+        serverItem.clickListener = new OpenServerShezClick(this);
+        debugItem.clickListener = new OpenDebugShezClick(this);
+        agreementItem.clickListener = new OpenAgreementShezClick(this);
+        privacyItem.clickListener = new OpenPrivacyShezClick(this);
+        cleanupItem.clickListener = new OpenCleanupShezClick(this);
         websiteItem.clickListener = new OpenWebsiteClick(this);
         methodOneToggle.onListener = new InstallMethodOneClick(this);
         methodTwoToggle.onListener = new InstallMethodTwoClick(this);
@@ -69,18 +71,18 @@ public class ShezckActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setHeight(-2);
+        safeAreaLayout = new FlexBox(this);
+        page.addView(safeAreaLayout);
+        safeAreaLayout.setWidth(-1);
+        safeAreaLayout.setOrientation(1);
+        safeAreaLayout.setHeight(-1);
+        headerLayout = new FlexBox(this);
+        safeAreaLayout.addView(headerLayout);
+        headerLayout.setWidth(-1);
+        headerLayout.setOrientation(0);
+        headerLayout.setHeight(-2);
         backLabel = new StyledTextView(this);
-        bodyLayout.addView(backLabel);
+        headerLayout.addView(backLabel);
         backLabel.setText("← 设置");
         backLabel.setMarginLeft(5);
         backLabel.setFont("Fonts/Regular.ttf");
@@ -90,36 +92,36 @@ public class ShezckActivity extends AppBaseActivity {
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockText = new StyledTextView(this);
-        bodyLayout.addView(clockText);
+        headerLayout.addView(clockText);
         clockText.setMarginLeft(7);
         clockText.setMarginRight(7);
         clockText.setTextSize(18);
         clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setTextStyle(1);
+        clockText.setTextStyle(Typeface.BOLD);
         clockText.setSingleLine();
         clockText.setGravity(21);
         clockText.setHeight(-1);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
-        pageView.setWeight(1);
+        contentScroll = new ScrollContainer(this);
+        safeAreaLayout.addView(contentScroll);
+        contentScroll.setWidth(-1);
+        contentScroll.setHeight(-1);
+        contentScroll.setWeight(1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        contentScroll.addView(sectionLayout);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);
         sectionLayout.setPaddingRight(5);
         sectionLayout.setOrientation(1);
         sectionLayout.setHeight(-2);
-        itemA = entry("首页定制");
-        itemB = entry("屏幕安全区域");
-        storageItem = entry("垃圾清理");
-        itemD = entry("切换服务器");
+        homeSettingsItem = entry("首页定制");
+        safeAreaItem = entry("屏幕安全区域");
+        cleanupItem = entry("垃圾清理");
+        serverItem = entry("切换服务器");
         bugItem = entry("BUG自适应");
-        itemE = entry("Debug");
-        itemF = entry("用户协议");
-        itemG = entry("隐私政策");
+        debugItem = entry("Debug");
+        agreementItem = entry("用户协议");
+        privacyItem = entry("隐私政策");
         websiteItem = entry("官方网站");
         methodLabel = new StyledTextView(this);
         sectionLayout.addView(methodLabel);
@@ -133,7 +135,7 @@ public class ShezckActivity extends AppBaseActivity {
         methodTwoToggle = toggle("方法二");
         methodTwoToggle.setMarginBottom(35);
         storagePermission = new AdBannerView(this);
-        headerBar.addView(storagePermission);
+        safeAreaLayout.addView(storagePermission);
         storagePermission.setWidth(-2);
         storagePermission.setHeight(-2);
         return page;

@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageG 页面的点击处理器
+ * 打开 serverPage 页面的点击处理器
  */
-final class OpenGPageClick implements Action {
+final class OpenServerShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,16 +15,16 @@ final class OpenGPageClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenGPageClick(ShezckActivity activity) {
+    OpenServerShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * 点击时跳转到 pageG 页面
+     * 点击时跳转到 serverPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before pageG opens.
-        activity.startPage(activity.pageG);
+        // This screen is not finished before serverPage opens.
+        activity.startPage(activity.serverPage);
     }
 }

@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageF 页面的点击处理器
+ * 打开 safeAreaPage 页面的点击处理器
  */
-final class OpenFPageClick implements Action {
+final class OpenSafeAreaShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,18 +15,16 @@ final class OpenFPageClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenFPageClick(ShezckActivity activity) {
+    OpenSafeAreaShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * 点击时跳转到 pageF 页面
+     * 点击时跳转到 safeAreaPage 页面
      */
     @Override
     public final void perform() {
-
-        // This screen is not finished before pageF opens.
-        activity.startPage(activity.pageF);
-
+        // This screen is not finished before safeAreaPage opens.
+        activity.startPage(activity.safeAreaPage);
     }
 }

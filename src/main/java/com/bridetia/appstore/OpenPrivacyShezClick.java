@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageB 页面的点击处理器
+ * 打开 privacyPage 页面的点击处理器
  */
-final class OpenBPageClick implements Action {
+final class OpenPrivacyShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,16 +15,16 @@ final class OpenBPageClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenBPageClick(ShezckActivity activity) {
+    OpenPrivacyShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * 点击时跳转到 pageB 页面
+     * 点击时跳转到 privacyPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before pageB opens.
-        activity.startPage(activity.pageB);
+        // This screen is not finished before privacyPage opens.
+        activity.startPage(activity.privacyPage);
     }
 }

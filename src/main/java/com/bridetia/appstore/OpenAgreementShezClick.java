@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 pageD 页面的点击处理器
+ * 打开 agreementPage 页面的点击处理器
  */
-final class OpenDPageClick implements Action {
+final class OpenAgreementShezClick implements Action {
 
     /**
      * 设置中心界面引用
@@ -15,16 +15,18 @@ final class OpenDPageClick implements Action {
      *
      * @param activity 设置中心界面实例
      */
-    OpenDPageClick(ShezckActivity activity) {
+    OpenAgreementShezClick(ShezckActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * 点击时跳转到 pageD 页面
+     * 点击时跳转到 agreementPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before pageD opens.
-        activity.startPage(activity.pageD);
+
+        // This screen is not finished before agreementPage opens.
+        activity.startPage(activity.agreementPage);
+
     }
 }

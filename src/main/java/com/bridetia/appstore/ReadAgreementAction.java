@@ -1,9 +1,11 @@
 package com.bridetia.appstore;
 
-final class ToggleAgreementAction implements Action {
+import android.graphics.Color;
+
+final class ReadAgreementAction implements Action {
 	private Huany_aqjgActivity activityRef;
 
-	ToggleAgreementAction(Huany_aqjgActivity activity) {
+	ReadAgreementAction(Huany_aqjgActivity activity) {
 		activityRef = activity;
 	}
 
@@ -12,7 +14,7 @@ final class ToggleAgreementAction implements Action {
 		if (activityRef.agreementBox.getCheckBox().isChecked()) {
 			activityRef.startPage(activityRef.agreementPage);
 		}else{
-			activityRef.agreementBox.setHighlightColor(-65536);
+			activityRef.agreementBox.setHighlightColor(Color.RED);
 		}
 	}
 }
