@@ -9,11 +9,11 @@ final class FinalRevokeConfirmAction implements ConfirmListener {
 
 	@Override
 	public final void onConfirm() {
-		activityRef.policyLink.setTitle("隐私政策撤回同意");
-		activityRef.policyLink.setMessage("这是最后一次确认，撤销同意后应用数据将被删除且无法恢复。");
-		activityRef.policyLink.setPositiveText("继续并退出凯凯商店");
-		activityRef.policyLink.setNegativeText("取消");
-		activityRef.policyLink.create();
-		activityRef.policyLink.show();
+		activityRef.finalRevokeDialog.setTitle("隐私政策撤回同意");
+		activityRef.finalRevokeDialog.setMessage("这是最后一次确认，撤销同意后应用数据将被删除且无法恢复。");
+		activityRef.finalRevokeDialog.setPositiveText("继续并退出凯凯商店");
+		activityRef.finalRevokeDialog.setNegativeText("取消");
+		activityRef.finalRevokeDialog.create();
+		activityRef.finalRevokeDialog.show();
 	}
 }

@@ -6,20 +6,20 @@ import android.os.Bundle;
  * About page with app info, an update check, thanks, terms and consent-revoke links, and a clock.
  */
 public class GuanyActivity extends AppBaseActivity {
-    private FlexBox headerBar;
+    private FlexBox root;
     public StyledTextView clockView;
     /**
      * Built together with this activity. Public so the listeners handed this activity can reach
      * them.
      */
     public AppBaseActivity privacyPage = new YinszcActivity();
-    public AppBaseActivity termsPage = new SousjgActivity();
+    public AppBaseActivity searchPage = new SousjgActivity();
     private StyledTextView aboutText;
     private StyledTextView thanksLabel;
-    private ScrollContainer pageView;
-    private FlexBox bodyLayout;
-    public ConfirmDialog agreementLink;
-    public ConfirmDialog policyLink;
+    private ScrollContainer scrollView;
+    private FlexBox statusBar;
+    public ConfirmDialog revokeDialog;
+    public ConfirmDialog finalRevokeDialog;
     private ButtonView updateButton;
     public JsonValues jsonHelper = new JsonValues();
     private FlexBox sectionLayout;
@@ -39,7 +39,7 @@ public class GuanyActivity extends AppBaseActivity {
             // Appends to the current text rather than replacing it.
             label.setText(label.getText() + "\n\n⚠️应用数据正在由" + AppUtil.getString("服务地址") + "发布并管理");
         }
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        root.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockView.setText(AppUtil.formatNow("HH:mm"));
         clockView.setVisible(true);
         ticker.start(1000);
@@ -57,7 +57,7 @@ public class GuanyActivity extends AppBaseActivity {
             }
         } catch (Exception exc) {
         }
-        pageView.scrollToTop();
+        scrollView.scrollToTop();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class GuanyActivity extends AppBaseActivity {
         termsLabel.clickListener = new GuanyOpenPageAction(this);
         revokeLabel.clickListener = new PrivacyRevokeDialogAction(this);
         // ConfirmDialog takes a callback instead of a clickListener.
-        agreementLink.callback = new FinalRevokeConfirmAction(this);
-        policyLink.callback = new ClearDataAction(this);
+        revokeDialog.callback = new FinalRevokeConfirmAction(this);
+        finalRevokeDialog.callback = new ClearDataAction(this);
         updateButton.clickListener = new UpdateCheckAction(this);
         thanksLabel.clickListener = new ThanksDialogAction(this);
     }
@@ -79,21 +79,21 @@ public class GuanyActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.getView().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.getView().setId(2);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setGravity(16);
-        bodyLayout.setHeight(-2);
+        root = new FlexBox(this);
+        page.addView(root);
+        root.getView().setId(1);
+        root.setWidth(-1);
+        root.setOrientation(1);
+        root.setHeight(-1);
+        statusBar = new FlexBox(this);
+        root.addView(statusBar);
+        statusBar.getView().setId(2);
+        statusBar.setWidth(-1);
+        statusBar.setOrientation(0);
+        statusBar.setGravity(16);
+        statusBar.setHeight(-2);
         backLabel = new StyledTextView(this);
-        bodyLayout.addView(backLabel);
+        statusBar.addView(backLabel);
         backLabel.getView().setId(2);
         backLabel.setText("← 关于");
         backLabel.setMarginLeft(7);
@@ -104,7 +104,7 @@ public class GuanyActivity extends AppBaseActivity {
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockView = new StyledTextView(this);
-        bodyLayout.addView(clockView);
+        statusBar.addView(clockView);
         clockView.getView().setId(5);
         clockView.setText("08:16");
         clockView.setMarginLeft(7);
@@ -116,13 +116,13 @@ public class GuanyActivity extends AppBaseActivity {
         clockView.setSingleLine();
         clockView.setGravity(21);
         clockView.setHeight(-1);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.getView().setId(5);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        scrollView = new ScrollContainer(this);
+        root.addView(scrollView);
+        scrollView.getView().setId(5);
+        scrollView.setWidth(-1);
+        scrollView.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        scrollView.addView(sectionLayout);
         sectionLayout.getView().setId(6);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);
@@ -205,16 +205,16 @@ public class GuanyActivity extends AppBaseActivity {
         ticker.setWidth(-2);
         ticker.setHeight(-2);
         // Public so the callback listeners built with this activity can reach them.
-        agreementLink = new ConfirmDialog(this);
-        sectionLayout.addView(agreementLink);
-        agreementLink.getView().setId(24);
-        agreementLink.setWidth(-2);
-        agreementLink.setHeight(-2);
-        policyLink = new ConfirmDialog(this);
-        sectionLayout.addView(policyLink);
-        policyLink.getView().setId(25);
-        policyLink.setWidth(-2);
-        policyLink.setHeight(-2);
+        revokeDialog = new ConfirmDialog(this);
+        sectionLayout.addView(revokeDialog);
+        revokeDialog.getView().setId(24);
+        revokeDialog.setWidth(-2);
+        revokeDialog.setHeight(-2);
+        finalRevokeDialog = new ConfirmDialog(this);
+        sectionLayout.addView(finalRevokeDialog);
+        finalRevokeDialog.getView().setId(25);
+        finalRevokeDialog.setWidth(-2);
+        finalRevokeDialog.setHeight(-2);
         return page;
     }
 

@@ -9,11 +9,11 @@ final class PrivacyRevokeDialogAction implements Action {
 
 	@Override
 	public final void perform() {
-		activityRef.agreementLink.setTitle("隐私政策撤回同意");
-		activityRef.agreementLink.setMessage("凯凯隐私模式启动");
-		activityRef.agreementLink.setPositiveText("继续");
-		activityRef.agreementLink.setNegativeText("取消");
-		activityRef.agreementLink.create();
-		activityRef.agreementLink.show();
+		activityRef.revokeDialog.setTitle("隐私政策撤回同意");
+		activityRef.revokeDialog.setMessage("凯凯隐私模式启动");
+		activityRef.revokeDialog.setPositiveText("继续");
+		activityRef.revokeDialog.setNegativeText("取消");
+		activityRef.revokeDialog.create();
+		activityRef.revokeDialog.show();
 	}
 }

@@ -26,7 +26,7 @@ final class UpdateCheckAction implements Action {
 			if (AppUtil.getString("JSON").compareTo("") != 0) {
 				activityRef.jsonHelper.parse(AppUtil.getString("JSON"));
 				if (activityRef.jsonHelper.getString("版本号").compareTo(AppUtil.toText(AppUtil.getVersionCode(activityRef))) != 0) {
-					activityRef.openWith(activityRef.termsPage, "凯凯商店");
+					activityRef.openWith(activityRef.searchPage, "凯凯商店");
 				} else {
 					activityRef.showToast("已是最新版本");
 				}
