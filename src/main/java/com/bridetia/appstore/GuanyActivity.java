@@ -64,7 +64,7 @@ public class GuanyActivity extends AppBaseActivity {
     public final void bindListeners() {
         backLabel.clickListener = new FinishAction(this);
         ticker.tickListener = new GuanyClockTick(this);
-        termsLabel.clickListener = new GuanyOpenPageAction(this);
+        termsLabel.clickListener = new GuanyOpenPrivacyAction(this);
         revokeLabel.clickListener = new PrivacyRevokeDialogAction(this);
         // ConfirmDialog takes a callback instead of a clickListener.
         revokeDialog.callback = new FinalRevokeConfirmAction(this);

@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
-final class GuanyOpenPageAction implements Action {
+final class GuanyOpenPrivacyAction implements Action {
 	private GuanyActivity activityRef;
 
-	GuanyOpenPageAction(GuanyActivity activity) {
+	GuanyOpenPrivacyAction(GuanyActivity activity) {
 		activityRef = activity;
 	}
 
