@@ -35,9 +35,8 @@ public class GuanyActivity extends AppBaseActivity {
     public final void initData() {
         super.initData();
         if (!AppUtil.getString("服务地址").contains("http://store.example/")) {
-            StyledTextView label = aboutText;
             // Appends to the current text rather than replacing it.
-            label.setText(label.getText() + "\n\n⚠️应用数据正在由" + AppUtil.getString("服务地址") + "发布并管理");
+            aboutText.setText(aboutText.getText() + "\n\n⚠️应用数据正在由" + AppUtil.getString("服务地址") + "发布并管理");
         }
         root.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockView.setText(AppUtil.formatNow("HH:mm"));

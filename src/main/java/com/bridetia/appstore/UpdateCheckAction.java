@@ -11,17 +11,15 @@ final class UpdateCheckAction implements Action {
 
 	@Override
 	public final void perform() {
-		AppBaseActivity host = activityRef;
-		if (host.progressDialog == null) {
-			host.progressDialog = new ProgressDialog(host);
-			host.progressDialog.setCancelable(false);
+		if (activityRef.progressDialog == null) {
+			activityRef.progressDialog = new ProgressDialog(activityRef);
+			activityRef.progressDialog.setCancelable(false);
 		}
-		host.progressDialog.setMessage("正在检查");
-		host.progressDialog.show();
+		activityRef.progressDialog.setMessage("正在检查");
+		activityRef.progressDialog.show();
 		try {
-			AppBaseActivity dialogHost = activityRef;
-			if (dialogHost.progressDialog != null) {
-				dialogHost.progressDialog.dismiss();
+			if (activityRef.progressDialog != null) {
+				activityRef.progressDialog.dismiss();
 			}
 			if (AppUtil.getString("JSON").compareTo("") != 0) {
 				activityRef.jsonHelper.parse(AppUtil.getString("JSON"));
