@@ -14,10 +14,10 @@ public class GuzxfsyActivity extends AppBaseActivity {
     public HttpRequest serverLoader = new HttpRequest();
     public HttpRequest infoLoader = new HttpRequest();
     public HttpRequest updateLoader = new HttpRequest();
-    private LinkAdBanner serverTestView;
+    private LinkAdBanner adBanner;
     private ButtonView checkServerButton;
     private ButtonView deleteOldButton;
-    private FlexBox headerBar;
+    private FlexBox root;
     private DelayTimer ticker = new DelayTimer();
     private ButtonView rebuildDirButton;
     /**
@@ -27,8 +27,8 @@ public class GuzxfsyActivity extends AppBaseActivity {
     public String noticesUrl, baseUrl, cookieValue;
     private StyledTextView backLabel;
     public StyledTextView clockView;
-    private FlexBox bodyLayout;
-    private ScrollContainer pageView;
+    private FlexBox statusBar;
+    private ScrollContainer scrollView;
     private FlexBox sectionLayout;
     private StyledTextView hint;
 
@@ -40,12 +40,12 @@ public class GuzxfsyActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        root.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockView.setText(AppUtil.formatNow("HH:mm"));
         clockView.setVisible(true);
         // Clock timer; its ticks go to GuzxfsyClockTick.
         ticker.start(1000);
-        pageView.scrollToTop();
+        scrollView.scrollToTop();
     }
 
     @Override
@@ -71,21 +71,21 @@ public class GuzxfsyActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.getView().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.getView().setId(2);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setGravity(16);
-        bodyLayout.setHeight(-2);
+        root = new FlexBox(this);
+        page.addView(root);
+        root.getView().setId(1);
+        root.setWidth(-1);
+        root.setOrientation(1);
+        root.setHeight(-1);
+        statusBar = new FlexBox(this);
+        root.addView(statusBar);
+        statusBar.getView().setId(2);
+        statusBar.setWidth(-1);
+        statusBar.setOrientation(0);
+        statusBar.setGravity(16);
+        statusBar.setHeight(-2);
         backLabel = new StyledTextView(this);
-        bodyLayout.addView(backLabel);
+        statusBar.addView(backLabel);
         backLabel.getView().setId(2);
         backLabel.setText("← Debug");
         backLabel.setMarginLeft(7);
@@ -96,7 +96,7 @@ public class GuzxfsyActivity extends AppBaseActivity {
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockView = new StyledTextView(this);
-        bodyLayout.addView(clockView);
+        statusBar.addView(clockView);
         clockView.getView().setId(5);
         // Placeholder; initData replaces it with the current HH:mm.
         clockView.setText("08:16");
@@ -109,13 +109,13 @@ public class GuzxfsyActivity extends AppBaseActivity {
         clockView.setSingleLine();
         clockView.setGravity(21);
         clockView.setHeight(-1);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.getView().setId(5);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        scrollView = new ScrollContainer(this);
+        root.addView(scrollView);
+        scrollView.getView().setId(5);
+        scrollView.setWidth(-1);
+        scrollView.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        scrollView.addView(sectionLayout);
         sectionLayout.getView().setId(6);
         sectionLayout.setPadding(5);
         sectionLayout.setWidth(-1);
@@ -178,12 +178,12 @@ public class GuzxfsyActivity extends AppBaseActivity {
         checkServerButton.setCornerRadius(15);
         checkServerButton.setGravity(19);
         checkServerButton.setHeight(-2);
-        serverTestView = new LinkAdBanner(this);
-        sectionLayout.addView(serverTestView);
-        serverTestView.getView().setId(31);
+        adBanner = new LinkAdBanner(this);
+        sectionLayout.addView(adBanner);
+        adBanner.getView().setId(31);
         // Sized 0 by 0, so it sits in the layout without taking visible space.
-        serverTestView.setWidth(0);
-        serverTestView.setHeight(0);
+        adBanner.setWidth(0);
+        adBanner.setHeight(0);
         return page;
     }
 
