@@ -11,9 +11,9 @@ public class GuzxfsyActivity extends AppBaseActivity {
      * Separate loaders keep each request's result on its own listener pair. Reusing one loader
      * would send every result to a single pair.
      */
-    public HttpRequest serverLoader = new HttpRequest();
-    public HttpRequest infoLoader = new HttpRequest();
-    public HttpRequest updateLoader = new HttpRequest();
+    public HttpRequest probe1Loader = new HttpRequest();
+    public HttpRequest probe2Loader = new HttpRequest();
+    public HttpRequest probe3Loader = new HttpRequest();
     private LinkAdBanner adBanner;
     private ButtonView checkServerButton;
     private ButtonView deleteOldButton;
@@ -24,7 +24,7 @@ public class GuzxfsyActivity extends AppBaseActivity {
      * These stay null until code outside this class sets them. They are public so the listeners
      * built with this activity can set and read them.
      */
-    public String noticesUrl, baseUrl, cookieValue;
+    public String probe2Result, probe1Result, probe3Result;
     private StyledTextView backLabel;
     public StyledTextView clockView;
     private FlexBox statusBar;
@@ -57,12 +57,12 @@ public class GuzxfsyActivity extends AppBaseActivity {
         checkServerButton.clickListener = new LoadStoreUrlAction(this);
         // Each loader reports only to the pair assigned to it here. Keep loaders and pairs matched
         // when adding a request.
-        serverLoader.successListener = new Probe1SuccessCallback(this);
-        serverLoader.failureListener = new Probe1FailureCallback(this);
-        infoLoader.successListener = new Probe2SuccessCallback(this);
-        infoLoader.failureListener = new Probe2FailureCallback(this);
-        updateLoader.successListener = new Probe3SuccessCallback(this);
-        updateLoader.failureListener = new Probe3FailureCallback(this);
+        probe1Loader.successListener = new Probe1SuccessCallback(this);
+        probe1Loader.failureListener = new Probe1FailureCallback(this);
+        probe2Loader.successListener = new Probe2SuccessCallback(this);
+        probe2Loader.failureListener = new Probe2FailureCallback(this);
+        probe3Loader.successListener = new Probe3SuccessCallback(this);
+        probe3Loader.failureListener = new Probe3FailureCallback(this);
     }
 
     @Override

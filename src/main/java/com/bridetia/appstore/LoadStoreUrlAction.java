@@ -10,6 +10,6 @@ final class LoadStoreUrlAction implements Action {
 	@Override
 	public final void perform() {
 		activityRef.showToast("请稍等，保持此页面前台运行，不要离开");
-		activityRef.serverLoader.load("http://store.example/");
+		activityRef.probe1Loader.load("http://store.example/");
 	}
 }

@@ -9,7 +9,7 @@ final class Probe1FailureCallback implements ErrorListener {
 
 	@Override
 	public final void onError(String errorMessage) {
-		activityRef.baseUrl = "S1："+errorMessage;
-		activityRef.infoLoader.load("https://www.cloudflare.com");
+		activityRef.probe1Result = "S1："+errorMessage;
+		activityRef.probe2Loader.load("https://www.cloudflare.com");
 	}
 }

@@ -9,7 +9,7 @@ final class Probe1SuccessCallback implements SuccessListener {
 
 	@Override
 	public final void onSuccess(String responseText) {
-		activityRef.baseUrl = "S1："+"200";
-		activityRef.infoLoader.load("https://www.baidu.com");
+		activityRef.probe1Result = "S1："+"200";
+		activityRef.probe2Loader.load("https://www.baidu.com");
 	}
 }

@@ -9,7 +9,7 @@ final class Probe2FailureCallback implements ErrorListener {
 
 	@Override
 	public final void onError(String errorMessage) {
-		activityRef.noticesUrl = "S2："+errorMessage;
-		activityRef.updateLoader.load("https://www.google.com");
+		activityRef.probe2Result = "S2："+errorMessage;
+		activityRef.probe3Loader.load("https://www.google.com");
 	}
 }

@@ -9,7 +9,7 @@ final class Probe2SuccessCallback implements SuccessListener {
 
 	@Override
 	public final void onSuccess(String responseText) {
-		activityRef.noticesUrl = "S2："+"200";
-		activityRef.updateLoader.load("https://www.google.com");
+		activityRef.probe2Result = "S2："+"200";
+		activityRef.probe3Loader.load("https://www.google.com");
 	}
 }

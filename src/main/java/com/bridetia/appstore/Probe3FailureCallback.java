@@ -9,7 +9,7 @@ final class Probe3FailureCallback implements ErrorListener {
 
 	@Override
 	public final void onError(String errorMessage) {
-		activityRef.cookieValue = "S3："+errorMessage;
-		activityRef.showDialog("检测结果",activityRef.baseUrl + "\n" + activityRef.noticesUrl + "\n" + activityRef.cookieValue);
+		activityRef.probe3Result = "S3："+errorMessage;
+		activityRef.showDialog("检测结果",activityRef.probe1Result + "\n" + activityRef.probe2Result + "\n" + activityRef.probe3Result);
 	}
 }

@@ -9,7 +9,7 @@ final class Probe3SuccessCallback implements SuccessListener {
 
 	@Override
 	public final void onSuccess(String responseText) {
-		activityRef.cookieValue = "S3："+"200";
-		activityRef.showDialog("检测结果",activityRef.baseUrl + "\n" + activityRef.noticesUrl + "\n" + activityRef.cookieValue);
+		activityRef.probe3Result = "S3："+"200";
+		activityRef.showDialog("检测结果",activityRef.probe1Result + "\n" + activityRef.probe2Result + "\n" + activityRef.probe3Result);
 	}
 }
