@@ -53,7 +53,7 @@ public class GuzxfsyActivity extends AppBaseActivity {
         ticker.tickListener = new GuzxfsyClockTick(this);
         backLabel.clickListener = new GuzxfsyFinishAction(this);
         deleteOldButton.clickListener = new DownloadDirCheckAction(this);
-        rebuildDirButton.clickListener = new CreateDirsAction(this);
+        rebuildDirButton.clickListener = new RebuildDirsAction(this);
         checkServerButton.clickListener = new LoadStoreUrlAction(this);
         // Each loader reports only to the pair assigned to it here. Keep loaders and pairs matched
         // when adding a request.

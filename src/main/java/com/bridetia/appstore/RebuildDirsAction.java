@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
-final class CreateDirsAction implements Action {
+final class RebuildDirsAction implements Action {
 	private GuzxfsyActivity activityRef;
 
-	CreateDirsAction(GuzxfsyActivity activity) {
+	RebuildDirsAction(GuzxfsyActivity activity) {
 		activityRef = activity;
 	}
 
