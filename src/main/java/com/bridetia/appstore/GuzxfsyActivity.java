@@ -52,7 +52,7 @@ public class GuzxfsyActivity extends AppBaseActivity {
     public final void bindListeners() {
         ticker.tickListener = new GuzxfsyClockTick(this);
         backLabel.clickListener = new GuzxfsyFinishAction(this);
-        deleteOldButton.clickListener = new DownloadDirCheckAction(this);
+        deleteOldButton.clickListener = new DeleteOldDownloadsAction(this);
         rebuildDirButton.clickListener = new RebuildDirsAction(this);
         checkServerButton.clickListener = new LoadStoreUrlAction(this);
         // Each loader reports only to the pair assigned to it here. Keep loaders and pairs matched

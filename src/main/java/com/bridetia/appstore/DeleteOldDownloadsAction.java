@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
-final class DownloadDirCheckAction implements Action {
+final class DeleteOldDownloadsAction implements Action {
 	private GuzxfsyActivity activityRef;
 
-	DownloadDirCheckAction(GuzxfsyActivity activity) {
+	DeleteOldDownloadsAction(GuzxfsyActivity activity) {
 		activityRef = activity;
 	}
 
