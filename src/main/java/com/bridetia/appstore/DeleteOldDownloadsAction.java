@@ -13,6 +13,6 @@ final class DeleteOldDownloadsAction implements Action {
 			activityRef.showToast("Done");
 		} else{
 			activityRef.showToast("Failed");
-		};
+		}
 	}
 }
