@@ -7,15 +7,15 @@ import android.os.Bundle;
  * link.
  */
 public class GongglActivity extends AppBaseActivity {
-    private DelayTimer timerHelper = new DelayTimer();
+    private DelayTimer ticker = new DelayTimer();
     private HttpRequest noticeLoader = new HttpRequest();
-    private FlexBox headerBar;
+    private FlexBox root;
     public StyledTextView clockView;
     public ScrollContainer noticePanel;
-    private StyledTextView ticker;
+    private StyledTextView backLabel;
     public StyledTextView noticeLabel;
     public ProgressIndicator progressBar;
-    private FlexBox bodyLayout;
+    private FlexBox statusBar;
     private FlexBox noticeLayout;
 
     public GongglActivity() {
@@ -26,11 +26,10 @@ public class GongglActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        root.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockView.setText(AppUtil.formatNow("HH:mm"));
-        // timerHelper drives the clock. The field named ticker is the clickable back label, not a
-        // timer.
-        timerHelper.start(1000);
+        // ticker drives the clock.
+        ticker.start(1000);
         String str;
         // Headers are set only when the stored value is non-empty. The call is static, so it is
         // not tied to noticeLoader.
@@ -55,8 +54,8 @@ public class GongglActivity extends AppBaseActivity {
         // are assigned.
         noticeLoader.successListener = new GongglNoticeLoadedListener(this);
         noticeLoader.failureListener = new GongglNoticeFailedListener(this);
-        ticker.clickListener = new GongglBackListener(this);
-        timerHelper.tickListener = new GongglClockTick(this);
+        backLabel.clickListener = new GongglBackListener(this);
+        ticker.tickListener = new GongglClockTick(this);
     }
 
     @Override
@@ -65,34 +64,34 @@ public class GongglActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.getView().setId(2);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setGravity(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.getView().setId(12);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setGravity(16);
-        bodyLayout.setHeight(-2);
-        ticker = new StyledTextView(this);
-        bodyLayout.addView(ticker);
-        ticker.getView().setId(13);
-        ticker.setText("← 公告栏");
-        ticker.setMarginHorizontal(7);
-        ticker.setFont("Fonts/Regular.ttf");
-        ticker.setTextSize(19);
-        ticker.setTextColor("#FF0063F4");
-        ticker.setWidth(-2);
-        ticker.setClickable(true);
-        ticker.setRippleEnabled(true);
-        ticker.setHeight(-2);
+        root = new FlexBox(this);
+        page.addView(root);
+        root.getView().setId(2);
+        root.setWidth(-1);
+        root.setOrientation(1);
+        root.setGravity(1);
+        root.setHeight(-1);
+        statusBar = new FlexBox(this);
+        root.addView(statusBar);
+        statusBar.getView().setId(12);
+        statusBar.setWidth(-1);
+        statusBar.setOrientation(0);
+        statusBar.setGravity(16);
+        statusBar.setHeight(-2);
+        backLabel = new StyledTextView(this);
+        statusBar.addView(backLabel);
+        backLabel.getView().setId(13);
+        backLabel.setText("← 公告栏");
+        backLabel.setMarginHorizontal(7);
+        backLabel.setFont("Fonts/Regular.ttf");
+        backLabel.setTextSize(19);
+        backLabel.setTextColor("#FF0063F4");
+        backLabel.setWidth(-2);
+        backLabel.setClickable(true);
+        backLabel.setRippleEnabled(true);
+        backLabel.setHeight(-2);
         clockView = new StyledTextView(this);
-        bodyLayout.addView(clockView);
+        statusBar.addView(clockView);
         clockView.getView().setId(15);
         clockView.setText("08:16");
         clockView.setMarginHorizontal(7);
@@ -104,14 +103,14 @@ public class GongglActivity extends AppBaseActivity {
         clockView.setGravity(21);
         clockView.setHeight(-2);
         progressBar = new ProgressIndicator(this);
-        headerBar.addView(progressBar);
+        root.addView(progressBar);
         progressBar.getView().setId(21);
         progressBar.setMarginTop(14);
         progressBar.setWidth(50);
         progressBar.setColor("#FF0063F4");
         progressBar.setHeight(50);
         noticePanel = new ScrollContainer(this);
-        headerBar.addView(noticePanel);
+        root.addView(noticePanel);
         // Starts hidden while progressBar shows. Both are public so the result listeners built
         // with this activity can switch them.
         noticePanel.setVisible(false);
@@ -147,6 +146,6 @@ public class GongglActivity extends AppBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timerHelper.stop();
+        ticker.stop();
     }
 }
