@@ -30,7 +30,6 @@ public class GongglActivity extends AppBaseActivity {
         clockView.setText(AppUtil.formatNow("HH:mm"));
         // ticker drives the clock.
         ticker.start(1000);
-        String str;
         // Headers are set only when the stored value is non-empty. The call is static, so it is
         // not tied to noticeLoader.
         if (!AppUtil.getString("请求头").isEmpty()) {
@@ -41,9 +40,7 @@ public class GongglActivity extends AppBaseActivity {
         if (AppUtil.hasKey("Cookie")) {
             noticeLoader.requestWithCookie(AppUtil.getString("服务地址") + "/notices.json", AppUtil.getString("Cookie"));
         } else {
-            HttpRequest loader = noticeLoader;
-            str = AppUtil.getString("服务地址") + "/notices.json";
-            loader.load(str);
+            noticeLoader.load(AppUtil.getString("服务地址") + "/notices.json");
         }
         noticePanel.scrollToTop();
     }
