@@ -7,31 +7,31 @@ import android.os.Bundle;
  * createLayout assigns them.
  */
 public class GGoodAppsActivity extends AppBaseActivity {
-    private FlexBox headerBar;
-    private ScrollContainer pageView;
+    private FlexBox root;
+    private ScrollContainer scrollView;
     private FlexBox sectionLayout;
     /**
      * Public so the timer listener, which is handed this activity, can reach it.
      */
     public StyledTextView clockView;
     private StyledTextView unsupportedLabel;
-    private FlexBox bodyLayout;
+    private FlexBox statusBar;
     private StyledTextView backLabel;
     private DelayTimer ticker = new DelayTimer();
 
     @Override
     public final void initData() {
-        // headerBar, clockView and pageView are assigned only in createLayout, so that must have
+        // root, clockView and scrollView are assigned only in createLayout, so that must have
         // run first or these calls throw NullPointerException.
         super.initData();
         // Padding comes from the value stored under this key, or 0 when none is stored.
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        root.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         // Setting the time here replaces the "08:16" layout placeholder before the first tick.
         clockView.setText(AppUtil.formatNow("HH:mm"));
         clockView.setVisible(true);
         // Each tick goes to the listener assigned in bindListeners.
         ticker.start(1000);
-        pageView.scrollToTop();
+        scrollView.scrollToTop();
     }
 
     @Override
@@ -46,21 +46,21 @@ public class GGoodAppsActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.getView().setId(1);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setGravity(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.getView().setId(2);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setHeight(-2);
+        root = new FlexBox(this);
+        page.addView(root);
+        root.getView().setId(1);
+        root.setWidth(-1);
+        root.setOrientation(1);
+        root.setGravity(1);
+        root.setHeight(-1);
+        statusBar = new FlexBox(this);
+        root.addView(statusBar);
+        statusBar.getView().setId(2);
+        statusBar.setWidth(-1);
+        statusBar.setOrientation(0);
+        statusBar.setHeight(-2);
         backLabel = new StyledTextView(this);
-        bodyLayout.addView(backLabel);
+        statusBar.addView(backLabel);
         backLabel.getView().setId(3);
         backLabel.setText("← 好的应用");
         backLabel.setMarginLeft(5);
@@ -71,7 +71,7 @@ public class GGoodAppsActivity extends AppBaseActivity {
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockView = new StyledTextView(this);
-        bodyLayout.addView(clockView);
+        statusBar.addView(clockView);
         clockView.getView().setId(5);
         // Placeholder only; initData overwrites it with the current HH:mm.
         clockView.setText("08:16");
@@ -84,13 +84,13 @@ public class GGoodAppsActivity extends AppBaseActivity {
         clockView.setSingleLine();
         clockView.setGravity(21);
         clockView.setHeight(-1);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.getView().setId(4);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        scrollView = new ScrollContainer(this);
+        root.addView(scrollView);
+        scrollView.getView().setId(4);
+        scrollView.setWidth(-1);
+        scrollView.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        scrollView.addView(sectionLayout);
         sectionLayout.getView().setId(5);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);
