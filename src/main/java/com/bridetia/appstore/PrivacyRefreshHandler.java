@@ -10,7 +10,7 @@ final class PrivacyRefreshHandler implements Action {
 
     @Override
     public final void perform() {
-        // Opens innerActivity; this page stays open, as finish is not called.
-        activity.startPage(activity.innerActivity);
+        // Opens agreementPage; this page stays open, as finish is not called.
+        activity.startPage(activity.agreementPage);
     }
 }

@@ -5,7 +5,7 @@ package com.bridetia.appstore;
  */
 public class YinszcActivity extends AppBaseActivity {
 	public StyledTextView clockView;
-	public AppBaseActivity innerActivity = new YonghxyActivity();
+	public AppBaseActivity agreementPage = new YonghxyActivity();
 	private DelayTimer ticker = new DelayTimer();
 	private FlexBox root;
 	private StyledTextView titleView;
