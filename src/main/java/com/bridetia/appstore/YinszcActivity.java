@@ -25,7 +25,7 @@ public class YinszcActivity extends AppBaseActivity {
 	public final void bindListeners() {
 		ticker.tickListener = new PrivacyClockHandler(this);
 		titleView.clickListener = new PrivacyCloseHandler(this);
-		agreementButton.clickListener = new PrivacyRefreshHandler(this);
+		agreementButton.clickListener = new PrivacyOpenAgreementHandler(this);
 	}
 
 	@Override

@@ -1,10 +1,10 @@
 package com.bridetia.appstore;
 
 // 打开页面
-final class PrivacyRefreshHandler implements Action {
+final class PrivacyOpenAgreementHandler implements Action {
     private YinszcActivity activity;
 
-    PrivacyRefreshHandler(YinszcActivity activity) {
+    PrivacyOpenAgreementHandler(YinszcActivity activity) {
         this.activity = activity;
     }
 
