@@ -29,13 +29,13 @@ public class YonghxyActivity extends AppBaseActivity {
 	
 	@Override
 	public final PageView createLayout() {
-		PageLayout b = new PageLayout(this);
-		b.setBackgroundColor("#000000");
-		b.setMinHeight(175);
-		b.setHeight(-1);
+		PageLayout page = new PageLayout(this);
+		page.setBackgroundColor("#000000");
+		page.setMinHeight(175);
+		page.setHeight(-1);
 		
 		
-		root = new FlexBox(this);b.addView(root);
+		root = new FlexBox(this);page.addView(root);
 		root.getView().setId(1);
 		root.setWidth(-1);
 		root.setOrientation(1);
@@ -136,7 +136,7 @@ public class YonghxyActivity extends AppBaseActivity {
 					
 					
 					
-		return b;
+		return page;
 	}
 	
 	@Override
