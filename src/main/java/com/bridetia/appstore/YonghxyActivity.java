@@ -143,7 +143,7 @@ public class YonghxyActivity extends AppBaseActivity {
 	public final void bindListeners() {
 		ticker.tickListener = new UserAgreementClockHandler(this);//时钟控件tick事件//
 		titleView.clickListener = new UserAgreementCloseHandler(this);//返回控件点击事件//
-		backButton.clickListener = new UserAgreementExitHandler(this);
+		backButton.clickListener = new UserAgreementBackHandler(this);
 	}
 
 	@Override

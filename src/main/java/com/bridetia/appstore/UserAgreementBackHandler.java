@@ -1,10 +1,10 @@
 package com.bridetia.appstore;
 
 // 退出
-final class UserAgreementExitHandler implements Action {
+final class UserAgreementBackHandler implements Action {
     private YonghxyActivity activity;
 
-    UserAgreementExitHandler(YonghxyActivity activity) {
+    UserAgreementBackHandler(YonghxyActivity activity) {
         this.activity = activity;
     }
 
