@@ -95,14 +95,14 @@ public class LajqlActivity extends AppBaseActivity {
      */
     @Override
     public final PageView createLayout() {
-        PageLayout __b = new PageLayout(this);
-        __b.setBackgroundColor("#000000");
-        __b.setBackgroundAlpha(175);
-        __b.setHeight(-1);
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
+        page.setBackgroundAlpha(175);
+        page.setHeight(-1);
 
         // cleanerTopBar
         cleanerTopBar = new FlexBox(this);
-        __b.addView(cleanerTopBar);
+        page.addView(cleanerTopBar);
         cleanerTopBar.getView().setId(1);
         cleanerTopBar.setWidth(-1);
         cleanerTopBar.setOrientation(1);
@@ -251,7 +251,7 @@ public class LajqlActivity extends AppBaseActivity {
         clearCacheButton.setGravity(19);
         clearCacheButton.setHeight(-2);
 
-        return __b;
+        return page;
     }
 
     @Override
