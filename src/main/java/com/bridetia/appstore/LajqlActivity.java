@@ -24,7 +24,7 @@ public class LajqlActivity extends AppBaseActivity {
     public ButtonView clearApkButton;
     public ButtonView clearCacheButton;
 
-    private FlexBox cleanerTopBar;
+    private FlexBox cleanerRoot;
     private FlexBox cleanerTitleRow;
     private StyledTextView closeButton;
     private FlexBox storageCard;
@@ -49,7 +49,7 @@ public class LajqlActivity extends AppBaseActivity {
         super.initData();
 
         // Uses the same safe-area key and default of 0 as the home page.
-        cleanerTopBar.setPaddingTop(AppUtil.getInt("屏幕安全区域", 0));
+        cleanerRoot.setPaddingTop(AppUtil.getInt("屏幕安全区域", 0));
 
         // 统计已用空间（KB）
         cleanedBytes = 0;
@@ -100,17 +100,17 @@ public class LajqlActivity extends AppBaseActivity {
         page.setBackgroundAlpha(175);
         page.setHeight(-1);
 
-        // cleanerTopBar
-        cleanerTopBar = new FlexBox(this);
-        page.addView(cleanerTopBar);
-        cleanerTopBar.getView().setId(1);
-        cleanerTopBar.setWidth(-1);
-        cleanerTopBar.setOrientation(1);
-        cleanerTopBar.setHeight(-1);
+        // cleanerRoot
+        cleanerRoot = new FlexBox(this);
+        page.addView(cleanerRoot);
+        cleanerRoot.getView().setId(1);
+        cleanerRoot.setWidth(-1);
+        cleanerRoot.setOrientation(1);
+        cleanerRoot.setHeight(-1);
 
         // cleanerTitleRow
         cleanerTitleRow = new FlexBox(this);
-        cleanerTopBar.addView(cleanerTitleRow);
+        cleanerRoot.addView(cleanerTitleRow);
         cleanerTitleRow.getView().setId(12);
         cleanerTitleRow.setWidth(-1);
         cleanerTitleRow.setOrientation(0);
@@ -134,7 +134,7 @@ public class LajqlActivity extends AppBaseActivity {
 
         // cleanerScroll
         cleanerScroll = new ScrollContainer(this);
-        cleanerTopBar.addView(cleanerScroll);
+        cleanerRoot.addView(cleanerScroll);
         cleanerScroll.getView().setId(4);
         cleanerScroll.setWidth(-1);
         cleanerScroll.setHeight(-1);
