@@ -26,20 +26,20 @@ final class CleanProgressTick implements TickListener {
      */
     @Override
     public final void onTick() {
-        // This counts down toward cacheBytes with the scan's step sizes: 10–20 below 1000,
+        // This counts down toward cacheKb with the scan's step sizes: 10–20 below 1000,
         // otherwise 250–650.
-        if (activity.cleanedBytes > activity.cacheBytes) {
+        if (activity.shownKb > activity.cacheKb) {
             // 减少显示的缓存大小（模拟清理过程）
-            if (activity.cleanedBytes < 1000) {
-                activity.cleanedBytes -= AppUtil.randomInt(10, 20);
+            if (activity.shownKb < 1000) {
+                activity.shownKb -= AppUtil.randomInt(10, 20);
             } else {
-                activity.cleanedBytes -= AppUtil.randomInt(250, 650);
+                activity.shownKb -= AppUtil.randomInt(250, 650);
             }
         } else {
             // 清理完成
             activity.actionTimer.start(0);  // 停止清理定时器
-            // A step can drop below cacheBytes, so this snaps the value back to the real size.
-            activity.cleanedBytes = activity.cacheBytes;
+            // A step can drop below cacheKb, so this snaps the value back to the real size.
+            activity.shownKb = activity.cacheKb;
             activity.showToast("清理完成");
             // This restores the labels the clear handlers replaced, and the zero interval above
             // lets them run again.
@@ -48,13 +48,13 @@ final class CleanProgressTick implements TickListener {
         }
 
         // 更新缓存大小显示
-        if (activity.cleanedBytes < 1000) {
+        if (activity.shownKb < 1000) {
             // 小于1000KB时用KB表示
-            activity.cacheSizeValue.setText(AppUtil.toText(activity.cleanedBytes));
+            activity.cacheSizeValue.setText(AppUtil.toText(activity.shownKb));
             activity.cacheUnit.setText("KB");
         } else {
             // 否则用MB表示
-            activity.cacheSizeValue.setText(AppUtil.toText(activity.cleanedBytes / 1000));
+            activity.cacheSizeValue.setText(AppUtil.toText(activity.shownKb / 1000));
             activity.cacheUnit.setText("MB");
         }
     }

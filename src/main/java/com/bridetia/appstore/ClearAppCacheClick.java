@@ -38,10 +38,10 @@ final class ClearAppCacheClick implements Action {
             try {
                 // The whole appstore folder is measured after deletion. For example, a result of
                 // 3,400,000 becomes 3400, shown as 3 MB.
-                activity.cacheBytes = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore") / 1000;
+                activity.cacheKb = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore") / 1000;
             } catch (Exception e) {
                 // Setting 0 on failure lets the countdown run all the way to 0 KB.
-                activity.cacheBytes = 0;  // 计算失败时设为0
+                activity.cacheKb = 0;  // 计算失败时设为0
             }
             
             // 启动动作定时器开始清理效果

@@ -40,10 +40,10 @@ final class ClearDownloadCacheClick implements Action {
             try {
                 // This measures the whole appstore folder, not only the cleared ones. Dividing by
                 // 1000 gives the KB unit the tick handlers display.
-                activity.cacheBytes = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore") / 1000;
+                activity.cacheKb = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore") / 1000;
             } catch (Exception e) {
                 // If measuring fails, the countdown runs down to 0.
-                activity.cacheBytes = 0;  // 计算失败时设为0
+                activity.cacheKb = 0;  // 计算失败时设为0
             }
             
             // 启动动作定时器开始清理效果

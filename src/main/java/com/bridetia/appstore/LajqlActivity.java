@@ -13,11 +13,11 @@ public class LajqlActivity extends AppBaseActivity {
     private static LajqlActivity instance;
 
     // 缓存信息
-    public long cacheBytes;
+    public long cacheKb;
     /**
-     * Reset to 0 in each initData, separately from cacheBytes, which holds the measured total.
+     * Reset to 0 in each initData, separately from cacheKb, which holds the measured total.
      */
-    public long cleanedBytes;
+    public long shownKb;
     public ScrollContainer cleanerScroll;
     public StyledTextView cacheSizeValue;
     public StyledTextView cacheUnit;
@@ -52,19 +52,19 @@ public class LajqlActivity extends AppBaseActivity {
         cleanerRoot.setPaddingTop(AppUtil.getInt("屏幕安全区域", 0));
 
         // 统计已用空间（KB）
-        cleanedBytes = 0;
+        shownKb = 0;
         try {
             // Only the KaiKai/appstore folder under the storage root is measured.
             long size = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore");
             // Divided by 1000, not 1024, with integer truncation: 2,500,999 gives 2500. The "KB"
             // label in the layout relies on this scaling.
-            cacheBytes = size / 1000;
+            cacheKb = size / 1000;
         } catch (Exception e) {
             // Any failure while measuring shows up as 0 rather than as an error.
-            cacheBytes = 0;
+            cacheKb = 0;
         }
 
-        // Started after cacheBytes is set, so every tick sees the fresh total.
+        // Started after cacheKb is set, so every tick sees the fresh total.
         scanTimer.start(10);
     }
 
