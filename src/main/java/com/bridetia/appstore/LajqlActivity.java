@@ -55,10 +55,9 @@ public class LajqlActivity extends AppBaseActivity {
         shownKb = 0;
         try {
             // Only the KaiKai/appstore folder under the storage root is measured.
-            long size = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore");
             // Divided by 1000, not 1024, with integer truncation: 2,500,999 gives 2500. The "KB"
             // label in the layout relies on this scaling.
-            cacheKb = size / 1000;
+            cacheKb = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore") / 1000;
         } catch (Exception e) {
             // Any failure while measuring shows up as 0 rather than as an error.
             cacheKb = 0;
