@@ -84,9 +84,9 @@ public class LajqlActivity extends AppBaseActivity {
         // 关闭按钮
         closeButton.clickListener = new FinishAndResetClick(this);
 
-        // Back gets its own handler, ResetScanClick, separate from the close button's
+        // Back gets its own handler, StopTimersOnBack, separate from the close button's
         // FinishAndResetClick. Like the home page, it is set through the static instance.
-        instance.backListener = new ResetScanClick(this);
+        instance.backListener = new StopTimersOnBack(this);
     }
 
     /**

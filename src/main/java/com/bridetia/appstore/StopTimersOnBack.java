@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 停止扫描与清理定时器的处理器
  */
-final class ResetScanClick implements BackListener {
+final class StopTimersOnBack implements BackListener {
 
     /**
      * 清理垃圾界面引用
@@ -15,7 +15,7 @@ final class ResetScanClick implements BackListener {
      *
      * @param activity 清理垃圾界面实例
      */
-    ResetScanClick(LajqlActivity activity) {
+    StopTimersOnBack(LajqlActivity activity) {
         this.activity = activity;
     }
 
