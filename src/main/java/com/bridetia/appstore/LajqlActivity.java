@@ -82,10 +82,10 @@ public class LajqlActivity extends AppBaseActivity {
         actionTimer.tickListener = new CleanProgressTick(this);
 
         // 关闭按钮
-        closeButton.clickListener = new FinishAndResetClick(this);
+        closeButton.clickListener = new CloseAndStopTimersClick(this);
 
         // Back gets its own handler, StopTimersOnBack, separate from the close button's
-        // FinishAndResetClick. Like the home page, it is set through the static instance.
+        // CloseAndStopTimersClick. Like the home page, it is set through the static instance.
         instance.backListener = new StopTimersOnBack(this);
     }
 

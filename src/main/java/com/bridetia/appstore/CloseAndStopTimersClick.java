@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 关闭界面并停止定时器的点击处理器
  */
-final class FinishAndResetClick implements Action {
+final class CloseAndStopTimersClick implements Action {
 
     /**
      * 清理垃圾界面引用
@@ -15,7 +15,7 @@ final class FinishAndResetClick implements Action {
      *
      * @param activity 清理垃圾界面实例
      */
-    FinishAndResetClick(LajqlActivity activity) {
+    CloseAndStopTimersClick(LajqlActivity activity) {
         this.activity = activity;
     }
 
