@@ -13,18 +13,18 @@ public class LajqlActivity extends AppBaseActivity {
     private static LajqlActivity instance;
 
     // 缓存信息
-    public long cacheBytes;
+    public long cacheKb;
     /**
-     * Reset to 0 in each initData, separately from cacheBytes, which holds the measured total.
+     * Reset to 0 in each initData, separately from cacheKb, which holds the measured total.
      */
-    public long cleanedBytes;
+    public long shownKb;
     public ScrollContainer cleanerScroll;
     public StyledTextView cacheSizeValue;
     public StyledTextView cacheUnit;
     public ButtonView clearApkButton;
     public ButtonView clearCacheButton;
 
-    private FlexBox cleanerTopBar;
+    private FlexBox cleanerRoot;
     private FlexBox cleanerTitleRow;
     private StyledTextView closeButton;
     private FlexBox storageCard;
@@ -49,22 +49,21 @@ public class LajqlActivity extends AppBaseActivity {
         super.initData();
 
         // Uses the same safe-area key and default of 0 as the home page.
-        cleanerTopBar.setPaddingTop(AppUtil.getInt("屏幕安全区域", 0));
+        cleanerRoot.setPaddingTop(AppUtil.getInt("屏幕安全区域", 0));
 
         // 统计已用空间（KB）
-        cleanedBytes = 0;
+        shownKb = 0;
         try {
             // Only the KaiKai/appstore folder under the storage root is measured.
-            long size = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore");
             // Divided by 1000, not 1024, with integer truncation: 2,500,999 gives 2500. The "KB"
             // label in the layout relies on this scaling.
-            cacheBytes = size / 1000;
+            cacheKb = AppUtil.dirSize(AppPaths.ROOT + "/KaiKai/appstore") / 1000;
         } catch (Exception e) {
             // Any failure while measuring shows up as 0 rather than as an error.
-            cacheBytes = 0;
+            cacheKb = 0;
         }
 
-        // Started after cacheBytes is set, so every tick sees the fresh total.
+        // Started after cacheKb is set, so every tick sees the fresh total.
         scanTimer.start(10);
     }
 
@@ -83,11 +82,11 @@ public class LajqlActivity extends AppBaseActivity {
         actionTimer.tickListener = new CleanProgressTick(this);
 
         // 关闭按钮
-        closeButton.clickListener = new FinishAndResetClick(this);
+        closeButton.clickListener = new CloseAndStopTimersClick(this);
 
-        // Back gets its own handler, ResetScanClick, separate from the close button's
-        // FinishAndResetClick. Like the home page, it is set through the static instance.
-        instance.backListener = new ResetScanClick(this);
+        // Back gets its own handler, StopTimersOnBack, separate from the close button's
+        // CloseAndStopTimersClick. Like the home page, it is set through the static instance.
+        instance.backListener = new StopTimersOnBack(this);
     }
 
     /**
@@ -95,22 +94,22 @@ public class LajqlActivity extends AppBaseActivity {
      */
     @Override
     public final PageView createLayout() {
-        PageLayout __b = new PageLayout(this);
-        __b.setBackgroundColor("#000000");
-        __b.setBackgroundAlpha(175);
-        __b.setHeight(-1);
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
+        page.setBackgroundAlpha(175);
+        page.setHeight(-1);
 
-        // cleanerTopBar
-        cleanerTopBar = new FlexBox(this);
-        __b.addView(cleanerTopBar);
-        cleanerTopBar.getView().setId(1);
-        cleanerTopBar.setWidth(-1);
-        cleanerTopBar.setOrientation(1);
-        cleanerTopBar.setHeight(-1);
+        // cleanerRoot
+        cleanerRoot = new FlexBox(this);
+        page.addView(cleanerRoot);
+        cleanerRoot.getView().setId(1);
+        cleanerRoot.setWidth(-1);
+        cleanerRoot.setOrientation(1);
+        cleanerRoot.setHeight(-1);
 
         // cleanerTitleRow
         cleanerTitleRow = new FlexBox(this);
-        cleanerTopBar.addView(cleanerTitleRow);
+        cleanerRoot.addView(cleanerTitleRow);
         cleanerTitleRow.getView().setId(12);
         cleanerTitleRow.setWidth(-1);
         cleanerTitleRow.setOrientation(0);
@@ -134,7 +133,7 @@ public class LajqlActivity extends AppBaseActivity {
 
         // cleanerScroll
         cleanerScroll = new ScrollContainer(this);
-        cleanerTopBar.addView(cleanerScroll);
+        cleanerRoot.addView(cleanerScroll);
         cleanerScroll.getView().setId(4);
         cleanerScroll.setWidth(-1);
         cleanerScroll.setHeight(-1);
@@ -251,7 +250,7 @@ public class LajqlActivity extends AppBaseActivity {
         clearCacheButton.setGravity(19);
         clearCacheButton.setHeight(-2);
 
-        return __b;
+        return page;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * 关闭界面并停止定时器的点击处理器
+ * 停止扫描与清理定时器的处理器
  */
-final class FinishAndResetClick implements Action {
+final class StopTimersOnBack implements BackListener {
 
     /**
      * 清理垃圾界面引用
@@ -15,18 +15,17 @@ final class FinishAndResetClick implements Action {
      *
      * @param activity 清理垃圾界面实例
      */
-    FinishAndResetClick(LajqlActivity activity) {
+    StopTimersOnBack(LajqlActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * 点击时执行
-     * 结束当前界面并停止定时器
+     * 触发时停止两个定时器
      */
     @Override
-    public final void perform() {
-        activity.finish();
-        // Both timers are set to 0 so neither tick handler keeps updating the finished screen.
+    public final void onBack() {
+        // An interval of 0 on both timers is the idle state the clear handlers require before
+        // cleaning.
         activity.scanTimer.start(0);  // 停止扫描定时器
         activity.actionTimer.start(0);  // 停止动作定时器
     }

@@ -1,9 +1,9 @@
 package com.bridetia.appstore;
 
 /**
- * 停止扫描与清理定时器的处理器
+ * 关闭界面并停止定时器的点击处理器
  */
-final class ResetScanClick implements BackListener {
+final class CloseAndStopTimersClick implements Action {
 
     /**
      * 清理垃圾界面引用
@@ -15,17 +15,18 @@ final class ResetScanClick implements BackListener {
      *
      * @param activity 清理垃圾界面实例
      */
-    ResetScanClick(LajqlActivity activity) {
+    CloseAndStopTimersClick(LajqlActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * 触发时停止两个定时器
+     * 点击时执行
+     * 结束当前界面并停止定时器
      */
     @Override
-    public final void onBack() {
-        // An interval of 0 on both timers is the idle state the clear handlers require before
-        // cleaning.
+    public final void perform() {
+        activity.finish();
+        // Both timers are set to 0 so neither tick handler keeps updating the finished screen.
         activity.scanTimer.start(0);  // 停止扫描定时器
         activity.actionTimer.start(0);  // 停止动作定时器
     }
