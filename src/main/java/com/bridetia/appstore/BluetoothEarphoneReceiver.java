@@ -92,8 +92,8 @@ public class BluetoothEarphoneReceiver extends BroadcastReceiver {
       case BluetoothAdapter.ACTION_STATE_CHANGED: // 蓝牙适配器状态改变
         // A missing extra reads as 0. Only STATE_ON and STATE_OFF send anything, and transitional
         // states are dropped.
-        int blustate = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
-        switch (blustate) {
+        int bluetoothState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
+        switch (bluetoothState) {
           case BluetoothAdapter.STATE_ON: // 蓝牙开启了
             forwardIntent.setAction("蓝牙耳机监听");
             forwardIntent.setPackage(context.getPackageName());
