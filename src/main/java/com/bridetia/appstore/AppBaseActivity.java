@@ -25,8 +25,7 @@ public class AppBaseActivity extends Activity {
     public SimpleCallback pauseListener;
     public StopListener destroyListener;
     public BackListener backListener;
-    public SimpleCallback activityListener;
-    public ScanListener returnListener;
+    public TextListener returnListener;
     public KeyListener keyListener;
     public KeyDownListener keyDownListener;
 
@@ -88,9 +87,6 @@ public class AppBaseActivity extends Activity {
     public void onBackPressed() {
         if (backListener != null) {
             backListener.onBack();
-        }
-        if (activityListener != null) {
-            activityListener.invoke();
         }
         super.onBackPressed();
     }

@@ -54,7 +54,7 @@ public class GengxtxActivity extends AppBaseActivity {
         exitButton.clickListener = new GengxtxExitListener(this);
         // This goes through the static instance, not this. If another GengxtxActivity was
         // constructed later, the listener lands on that newer object.
-        instance.activityListener = new GengxtxBackListener(this);
+        instance.backListener = new GengxtxBackListener(this);
     }
 
     @Override

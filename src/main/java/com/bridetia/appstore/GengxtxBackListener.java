@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * Back on the forced update: the update is compulsory, so back leaves the app.
  */
-final class GengxtxBackListener implements SimpleCallback {
+final class GengxtxBackListener implements BackListener {
 
     private GengxtxActivity activity;
 
@@ -12,7 +12,7 @@ final class GengxtxBackListener implements SimpleCallback {
     }
 
     @Override
-    public final void invoke() {
+    public final void onBack() {
         activity.finishAffinity();
     }
 }
