@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 // 页面打开时所带文本的回调，生成二维码
-final class EwmTextHandler implements ScanListener {
+final class EwmTextHandler implements TextListener {
     private Yingyxq_ewmActivity activity;
 
     EwmTextHandler(Yingyxq_ewmActivity activity) {

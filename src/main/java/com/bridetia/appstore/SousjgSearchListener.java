@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 监听 搜索提交
  */
-final class SousjgSearchListener implements ScanListener {
+final class SousjgSearchListener implements TextListener {
 
     private SousjgActivity activity;
 

@@ -3,6 +3,6 @@ package com.bridetia.appstore;
 /**
  * Receives the text a page was opened with.
  */
-public interface ScanListener {
+public interface TextListener {
     void onResult(String text);
 }

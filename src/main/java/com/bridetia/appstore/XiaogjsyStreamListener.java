@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 监听 接收播放地址
  */
-final class XiaogjsyStreamListener implements ScanListener {
+final class XiaogjsyStreamListener implements TextListener {
 
     private Xiaogjsy_bfActivity activity;
 
