@@ -179,7 +179,7 @@ public class KaisckActivity extends AppBaseActivity {
         contentRequest.failureListener = new PromoLoadFailed(this);
         searchBar.clickListener = new OpenLPageClick(this);
         appsCard.clickListener = new ScanStartClick(this);
-        allAppsCard.clickListener = new OpenEPageClick(this);
+        allAppsCard.clickListener = new AllAppsCardClick(this);
         toolsCard.clickListener = new ToolsCardClick(this);
         bellIcon.clickListener = new BellIconClick(this);
         settingsCard.clickListener = new SettingsCardClick(this);

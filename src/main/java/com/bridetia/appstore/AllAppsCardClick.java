@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 打开 zhuckActivity 页面的点击处理器
  */
-final class OpenEPageClick implements Action {
+final class AllAppsCardClick implements Action {
 
     private KaisckActivity activity;
 
-    OpenEPageClick(KaisckActivity activity) {
+    AllAppsCardClick(KaisckActivity activity) {
         this.activity = activity;
     }
 
