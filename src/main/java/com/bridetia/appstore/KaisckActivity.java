@@ -177,7 +177,7 @@ public class KaisckActivity extends AppBaseActivity {
         configRequest.failureListener = new ConfigErrorHandler(this);
         contentRequest.successListener = new PromoJsonLoaded(this);
         contentRequest.failureListener = new PromoLoadFailed(this);
-        searchBar.clickListener = new OpenLPageClick(this);
+        searchBar.clickListener = new SearchBarClick(this);
         appsCard.clickListener = new ScanStartClick(this);
         allAppsCard.clickListener = new AllAppsCardClick(this);
         toolsCard.clickListener = new ToolsCardClick(this);

@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 打开 sousyyActivity 页面的点击处理器
  */
-final class OpenLPageClick implements Action {
+final class SearchBarClick implements Action {
 
     private KaisckActivity activity;
 
-    OpenLPageClick(KaisckActivity activity) {
+    SearchBarClick(KaisckActivity activity) {
         this.activity = activity;
     }
 
