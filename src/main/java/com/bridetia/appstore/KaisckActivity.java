@@ -178,7 +178,7 @@ public class KaisckActivity extends AppBaseActivity {
         contentRequest.successListener = new PromoJsonLoaded(this);
         contentRequest.failureListener = new PromoLoadFailed(this);
         searchBar.clickListener = new SearchBarClick(this);
-        appsCard.clickListener = new ScanStartClick(this);
+        appsCard.clickListener = new AppsCardClick(this);
         allAppsCard.clickListener = new AllAppsCardClick(this);
         toolsCard.clickListener = new ToolsCardClick(this);
         bellIcon.clickListener = new BellIconClick(this);

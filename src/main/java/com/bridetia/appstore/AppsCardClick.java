@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * 点击处理器
  * 更新图标、保存应用总数并跳转到 zuijsjActivity 页面
  */
-final class ScanStartClick implements Action {
+final class AppsCardClick implements Action {
 
     /**
      * 所属界面
@@ -16,7 +16,7 @@ final class ScanStartClick implements Action {
      *
      * @param activity 所属界面
      */
-    ScanStartClick(KaisckActivity activity) {
+    AppsCardClick(KaisckActivity activity) {
         this.activity = activity;
     }
 
