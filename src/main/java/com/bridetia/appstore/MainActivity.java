@@ -38,7 +38,7 @@ public class MainActivity extends AppBaseActivity {
     public final void bindListeners() {
         timer.tickListener = new MainFinishTimerTask(this);
         acceptButton.clickListener = new AcceptTermsClick(this);
-        docLink.clickListener = new OpenMainBPageClick(this);
+        docLink.clickListener = new ReadTermsClick(this);
         refreshButton.clickListener = new RefreshMainClick(this);
     }
 

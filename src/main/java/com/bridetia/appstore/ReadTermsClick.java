@@ -3,11 +3,11 @@ package com.bridetia.appstore;
 /**
  * 打开 shopPage 页面的点击处理器
  */
-final class OpenMainBPageClick implements Action {
+final class ReadTermsClick implements Action {
 
     private MainActivity activity;
 
-    OpenMainBPageClick(MainActivity activity) {
+    ReadTermsClick(MainActivity activity) {
         this.activity = activity;
     }
 
