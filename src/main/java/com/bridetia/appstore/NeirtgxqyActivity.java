@@ -29,7 +29,7 @@ public class NeirtgxqyActivity extends AppBaseActivity {
 
     @Override
     public final void bindListeners() {
-        ticker.tickListener = new TimeFormatTick(this);
+        ticker.tickListener = new NeirtgxqyClockTick(this);
         backLabel.clickListener = new FinishNeirtgxqyClick(this);
         jumpButton.clickListener = new NavigateToJumpUrlClick(this);
     }

@@ -3,7 +3,7 @@ package com.bridetia.appstore;
 /**
  * 定时器周期触发处理器
  */
-final class TimeFormatTick implements TickListener {
+final class NeirtgxqyClockTick implements TickListener {
 
     /**
      * 所属界面
@@ -15,7 +15,7 @@ final class TimeFormatTick implements TickListener {
      *
      * @param activity 所属界面
      */
-    TimeFormatTick(NeirtgxqyActivity activity) {
+    NeirtgxqyClockTick(NeirtgxqyActivity activity) {
         // Each tick rewrites the clock in 24-hour HH:mm, for example 14:05.
         this.activity = activity;
     }
