@@ -22,7 +22,7 @@ public class QiehfwqActivity extends AppBaseActivity {
 
     @Override
     public final void bindListeners() {
-        ticker.tickListener = new TimeFormatTickQiehfwq(this);
+        ticker.tickListener = new QiehfwqClockTick(this);
         backLabel.clickListener = new FinishQiehfwqClick(this);
     }
 

@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * 时间格式化定时器处理器
  * 用于定时更新界面上显示的时间
  */
-final class TimeFormatTickQiehfwq implements TickListener {
+final class QiehfwqClockTick implements TickListener {
 
     /**
      * 切换服务器界面引用
@@ -16,7 +16,7 @@ final class TimeFormatTickQiehfwq implements TickListener {
      *
      * @param activity 切换服务器界面实例
      */
-    TimeFormatTickQiehfwq(QiehfwqActivity activity) {
+    QiehfwqClockTick(QiehfwqActivity activity) {
         // Each tick rewrites the clock in 24-hour HH:mm, for example 09:30.
         this.activity = activity;
     }
