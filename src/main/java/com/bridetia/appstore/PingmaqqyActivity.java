@@ -22,7 +22,7 @@ public class PingmaqqyActivity extends AppBaseActivity {
     public final void bindListeners() {
         safeAreaSeekBar.valueListener = new ScreenSafeAreaListener(this);
         saveButton.clickListener = new SaveAndExitClick(this);
-        saveButton.longClickListener = new SaveScreenAreaClick(this);
+        saveButton.longClickListener = new SaveScreenAreaLongClick(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class SaveAndExitClick implements Action {
      */
     @Override
     public final void perform() {
-        // A plain click only shows a hint, and the save itself is done by SaveScreenAreaClick.
+        // A plain click only shows a hint, and the save itself is done by SaveScreenAreaLongClick.
         activity.showToast("按住保存并退出");
     }
 }

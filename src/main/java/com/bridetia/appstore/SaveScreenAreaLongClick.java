@@ -4,7 +4,7 @@ package com.bridetia.appstore;
  * 保存屏幕安全区域设置的处理器
  * 保存当前滑块值并关闭界面
  */
-final class SaveScreenAreaClick implements LongClickListener {
+final class SaveScreenAreaLongClick implements LongClickListener {
 
     private PingmaqqyActivity activity;
 
@@ -13,7 +13,7 @@ final class SaveScreenAreaClick implements LongClickListener {
      *
      * @param activity 所属界面
      */
-    SaveScreenAreaClick(PingmaqqyActivity activity) {
+    SaveScreenAreaLongClick(PingmaqqyActivity activity) {
         // This saves the slider's current progress, not the stored value. The toast says it
         // applies after a restart.
         this.activity = activity;
