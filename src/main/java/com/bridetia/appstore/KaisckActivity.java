@@ -195,16 +195,16 @@ public class KaisckActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageLayout __b = new PageLayout(this);
-        __b.setBackgroundColor("#000000");
-        __b.setBackgroundAlpha(175);
-        __b.setHeight(-1);
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
+        page.setBackgroundAlpha(175);
+        page.setHeight(-1);
 
         // 根布局
         rootLayout = new FlexBox(this);
         // Children keep insertion order: title row, scrolling content, then the banner at the
         // bottom of the root.
-        __b.addView(rootLayout);
+        page.addView(rootLayout);
         rootLayout.getView().setId(2);
         rootLayout.setWidth(-1);                // fill_parent 宽
         rootLayout.setOrientation(1);           // vertical
@@ -793,7 +793,7 @@ public class KaisckActivity extends AppBaseActivity {
         bannerView.setWidth(-2);
         bannerView.setHeight(-2);
 
-        return __b;
+        return page;
     }
 
     /**
