@@ -92,7 +92,7 @@ public class KaisckActivity extends AppBaseActivity {
     /**
      * Set to 0 in the constructor; nothing in this class reads or changes it afterwards.
      */
-    public int status;
+    public int waitSeconds;
 
     /**
      * Every sub-page object is created here, so each field is non-null before initData or any
@@ -112,7 +112,7 @@ public class KaisckActivity extends AppBaseActivity {
         gongglActivity = new GongglActivity();
         shezckActivity = new ShezckActivity();
         guanyActivity = new GuanyActivity();
-        status = 0;
+        waitSeconds = 0;
         // Assigned last, after all sub-pages exist.
         instance = this;
     }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * Ticks each second while configs.json loads: counts the seconds in status and, after five,
+ * Ticks each second while configs.json loads: counts the seconds in waitSeconds and, after five,
  * offers the tools and the help hint. The load handlers stop the timer.
  */
 final class StartupTick implements TickListener {
@@ -14,8 +14,8 @@ final class StartupTick implements TickListener {
 
     @Override
     public final void onTick() {
-        activity.status++;
-        if (activity.status >= 5) {
+        activity.waitSeconds++;
+        if (activity.waitSeconds >= 5) {
             activity.openToolsButton.setVisible(true);
             activity.loadErrorHint.setVisible(true);
         }
