@@ -28,7 +28,7 @@ final class AppsCardClick implements Action {
     public final void perform() {
         activity.appsIcon.setImage("Icons/timer_512x512.png");
         // The total is copied as text under 应用数 before the page changes.
-        AppUtil.putString("应用数", activity.primaryQueue.getString("总数"));
+        AppUtil.putString("应用数", activity.configJson.getString("总数"));
         activity.startPage(activity.zuijsjActivity);
     }
 }

@@ -15,10 +15,10 @@ final class ConfigResponseHandler implements SuccessListener {
     @Override
     public final void onSuccess(String response) {
         try {
-            activity.primaryQueue.parse(response);
+            activity.configJson.parse(response);
             AppUtil.putString("JSON", response);
             // Compared as text, as GuanyActivity does.
-            if (activity.primaryQueue.getString("版本号").compareTo(AppUtil.toText(AppUtil.getVersionCode(activity))) != 0) {
+            if (activity.configJson.getString("版本号").compareTo(AppUtil.toText(AppUtil.getVersionCode(activity))) != 0) {
                 activity.startPage(activity.gengxtxActivity);
             }
         } catch (IllegalArgumentException e) {

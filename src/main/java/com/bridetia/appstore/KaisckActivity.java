@@ -69,8 +69,8 @@ public class KaisckActivity extends AppBaseActivity {
      * bindListeners.
      */
     public DelayTimer delayTimer = new DelayTimer();
-    public JsonValues primaryQueue = new JsonValues();
-    public JsonValues secondaryQueue = new JsonValues();
+    public JsonValues configJson = new JsonValues();
+    public JsonValues promoJson = new JsonValues();
     /**
      * Private. Its results reach the page only through ConfigResponseHandler and
      * ConfigErrorHandler.

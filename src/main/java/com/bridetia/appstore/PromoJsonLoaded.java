@@ -29,23 +29,23 @@ final class PromoJsonLoaded implements SuccessListener {
     public final void onSuccess(String response) {
         // The raw response is saved before parsing, so it is kept even when parsing fails.
         AppUtil.putString("JSON_推广", response);
-        activity.secondaryQueue.parse(response);
+        activity.promoJson.parse(response);
 
         try {
-            String content = activity.secondaryQueue.getString("内容");
+            String content = activity.promoJson.getString("内容");
             activity.loadingText.setText(content);
 
             // 检查推广内容是否有更新
             String lastPromo = AppUtil.getString("上次推广", "");
             // The card is highlighted only when the content differs from the last content saved.
-            if (!lastPromo.equals(activity.secondaryQueue.getString("内容"))) {
+            if (!lastPromo.equals(activity.promoJson.getString("内容"))) {
                 activity.donateCard.setHighlighted(true);
                 AppUtil.putBoolean("首页显示_赞助与提示", true);
             }
 
             // This is saved after the comparison, so the same content on the next load does not
             // highlight again.
-            AppUtil.putString("上次推广", activity.secondaryQueue.getString("内容"));
+            AppUtil.putString("上次推广", activity.promoJson.getString("内容"));
             activity.donateCard.setEnabled(true);
         } catch (Exception e) {
             // Any failure above shows an error text and disables the card.

@@ -151,7 +151,7 @@ public class EntryHomeTest {
         KaisckActivity home = loadedHome();
         assertTrue(home.cardsPanel.getView().isShown());
         assertFalse(home.statusPanel.getView().isShown());
-        assertEquals(7, home.primaryQueue.getInt("总数"));
+        assertEquals(7, home.configJson.getInt("总数"));
         assertEquals("欢迎使用凯凯商店测试服务器", home.loadingText.getText());
         assertTrue(home.donateCard.getView().isEnabled());
         assertTrue(home.donateCard.getView().isSelected());
