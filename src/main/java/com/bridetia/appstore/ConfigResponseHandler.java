@@ -30,9 +30,9 @@ final class ConfigResponseHandler implements SuccessListener {
         activity.cardsPanel.setVisible(true);
         activity.updateCardVisibility();
         if (AppUtil.hasKey("Cookie")) {
-            activity.contentRequest.requestWithCookie(AppUtil.getString("服务地址") + "/promo.json", AppUtil.getString("Cookie"));
+            activity.promoRequest.requestWithCookie(AppUtil.getString("服务地址") + "/promo.json", AppUtil.getString("Cookie"));
         } else {
-            activity.contentRequest.load(AppUtil.getString("服务地址") + "/promo.json");
+            activity.promoRequest.load(AppUtil.getString("服务地址") + "/promo.json");
         }
     }
 }

@@ -76,7 +76,7 @@ public class KaisckActivity extends AppBaseActivity {
      * ConfigErrorHandler.
      */
     private HttpRequest configRequest = new HttpRequest();
-    public HttpRequest contentRequest = new HttpRequest();
+    public HttpRequest promoRequest = new HttpRequest();
     public AppBaseActivity zhuckActivity;
     public AppBaseActivity zuijsjActivity;
     public AppBaseActivity taiwzqActivity;
@@ -175,8 +175,8 @@ public class KaisckActivity extends AppBaseActivity {
         storeTitle.clickListener = new StoreTitleClick(this);
         configRequest.successListener = new ConfigResponseHandler(this);
         configRequest.failureListener = new ConfigErrorHandler(this);
-        contentRequest.successListener = new PromoJsonLoaded(this);
-        contentRequest.failureListener = new PromoLoadFailed(this);
+        promoRequest.successListener = new PromoJsonLoaded(this);
+        promoRequest.failureListener = new PromoLoadFailed(this);
         searchBar.clickListener = new SearchBarClick(this);
         appsCard.clickListener = new AppsCardClick(this);
         allAppsCard.clickListener = new AllAppsCardClick(this);
