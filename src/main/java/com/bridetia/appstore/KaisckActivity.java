@@ -21,7 +21,7 @@ public class KaisckActivity extends AppBaseActivity {
     private FlexBox titleRow;
     private StyledTextView storeTitle;
     private FlexBox contentLayout;
-    private FlexBox mainPanel;
+    private FlexBox searchRow;
     private IconView searchIcon;
     private StyledTextView searchLabel;
     private StyledTextView donateTitle;
@@ -341,16 +341,16 @@ public class KaisckActivity extends AppBaseActivity {
         cardsPanel.setHeight(-1);
 
         // 搜索框 + 通知
-        mainPanel = new FlexBox(this);
-        cardsPanel.addView(mainPanel);
-        mainPanel.getView().setId(22);
-        mainPanel.setWidth(-1);
-        mainPanel.setOrientation(0);
-        mainPanel.setGravity(16);
-        mainPanel.setHeight(-2);
+        searchRow = new FlexBox(this);
+        cardsPanel.addView(searchRow);
+        searchRow.getView().setId(22);
+        searchRow.setWidth(-1);
+        searchRow.setOrientation(0);
+        searchRow.setGravity(16);
+        searchRow.setHeight(-2);
 
         bellIcon = new IconView(this);
-        mainPanel.addView(bellIcon);
+        searchRow.addView(bellIcon);
         bellIcon.getView().setId(13);
         bellIcon.setImage("Icons/bell_ring_512x512.png");
         bellIcon.setMargin(11);
@@ -361,7 +361,7 @@ public class KaisckActivity extends AppBaseActivity {
         bellIcon.setHeight(25);
 
         searchBar = new FlexBox(this);
-        mainPanel.addView(searchBar);
+        searchRow.addView(searchBar);
         searchBar.getView().setId(22);
         searchBar.setPaddingTop(5);
         searchBar.setBackgroundColor("#222222");
