@@ -22,7 +22,7 @@ final class AcceptTermsClick implements Action {
 
     /**
      * 当接受协议按钮被点击时执行
-     * 记录用户同意状态并跳转到服务页或主页
+     * 记录用户同意状态并跳转到首页或连接地址设置页
      */
     @Override
     public final void perform() {
@@ -31,15 +31,15 @@ final class AcceptTermsClick implements Action {
 
         // 根据服务地址是否存在决定跳转目标
         if (AppUtil.hasKey("服务地址")) {
-            // 服务地址已存在，跳转到服务页
+            // 服务地址已存在，跳转到首页
             activity.finish();
             // The consent flag is written before the screen closes. Routing matches
             // MainFinishTimerTask and depends on the 服务地址 key.
-            activity.startPage(activity.serverPage);
+            activity.startPage(activity.homePage);
         } else {
-            // 服务地址不存在，跳转到主页
+            // 服务地址不存在，跳转到连接地址设置页
             activity.finish();
-            activity.startPage(activity.mainPage);
+            activity.startPage(activity.addressPage);
         }
     }
 }

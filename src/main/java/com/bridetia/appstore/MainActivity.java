@@ -16,9 +16,9 @@ public class MainActivity extends AppBaseActivity {
     private ButtonView acceptButton;
     private ButtonView refreshButton;
     public DelayTimer timer = new DelayTimer();
-    public AppBaseActivity serverPage = new KaisckActivity();
-    public AppBaseActivity mainPage = new GenghrjyActivity();
-    public AppBaseActivity shopPage = new YonghxyActivity();
+    public AppBaseActivity homePage = new KaisckActivity();
+    public AppBaseActivity addressPage = new GenghrjyActivity();
+    public AppBaseActivity termsPage = new YonghxyActivity();
 
     @Override
     public final void initData() {

@@ -2,7 +2,7 @@ package com.bridetia.appstore;
 
 /**
  * 主界面定时器处理器
- * 定时器触发后关闭主界面并跳转到服务页或主页
+ * 定时器触发后关闭主界面并跳转到首页或连接地址设置页
  */
 final class MainFinishTimerTask implements TickListener {
 
@@ -29,17 +29,17 @@ final class MainFinishTimerTask implements TickListener {
         // 停止定时器
         activity.timer.start(0);
 
-        // 根据配置决定跳转到服务页或主页
+        // 根据配置决定跳转到首页或连接地址设置页
         if (AppUtil.hasKey("服务地址")) {
-            // 服务地址已存在，跳转到服务页
+            // 服务地址已存在，跳转到首页
             activity.finish();
             // Both branches finish before startPage. Routing depends only on whether the 服务地址 key
             // exists, as in AcceptTermsClick.
-            activity.startPage(activity.serverPage);
+            activity.startPage(activity.homePage);
         } else {
-            // 服务地址不存在，跳转到主页
+            // 服务地址不存在，跳转到连接地址设置页
             activity.finish();
-            activity.startPage(activity.mainPage);
+            activity.startPage(activity.addressPage);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.appstore;
 
 /**
- * 打开 shopPage 页面的点击处理器
+ * 打开 termsPage 页面的点击处理器
  */
 final class ReadTermsClick implements Action {
 
@@ -12,11 +12,11 @@ final class ReadTermsClick implements Action {
     }
 
     /**
-     * 点击时跳转到 shopPage 页面
+     * 点击时跳转到 termsPage 页面
      */
     @Override
     public final void perform() {
-        // This screen is not finished before shopPage opens.
-        activity.startPage(activity.shopPage);
+        // This screen is not finished before termsPage opens.
+        activity.startPage(activity.termsPage);
     }
 }
