@@ -13,7 +13,7 @@ public class NeirtgxqyActivity extends AppBaseActivity {
     private StyledTextView contentText;
     private ButtonView jumpButton;
     private DelayTimer ticker = new DelayTimer();
-    public JsonValues config = new JsonValues();
+    public JsonValues promoJson = new JsonValues();
     public AppBaseActivity jumpPage = new Yingyxq_ewmActivity();
 
     @Override
@@ -22,8 +22,8 @@ public class NeirtgxqyActivity extends AppBaseActivity {
         headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockText.setText(AppUtil.formatNow("HH:mm"));
         ticker.start(1000);
-        config.parse(AppUtil.getString("JSON_推广"));
-        contentText.setText(config.getString("内容"));
+        promoJson.parse(AppUtil.getString("JSON_推广"));
+        contentText.setText(promoJson.getString("内容"));
         pageView.scrollToTop();
     }
 
