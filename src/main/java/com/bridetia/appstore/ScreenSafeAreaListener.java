@@ -23,12 +23,12 @@ final class ScreenSafeAreaListener implements ValueChangedListener {
     /**
      * 当滑块值变化时执行
      *
-     * @param i 当前滑块值
+     * @param value 当前滑块值
      */
     @Override
-    public final void onValueChanged(int i) {
+    public final void onValueChanged(int value) {
         // 保存屏幕安全区域值
-        AppUtil.putInt("屏幕安全区域", i);
+        AppUtil.putInt("屏幕安全区域", value);
 
         // 更新屏幕安全区域视图
         activity.safeAreaView.setSafeArea(AppUtil.getInt("屏幕安全区域", 0));
