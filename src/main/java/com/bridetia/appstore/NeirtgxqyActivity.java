@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.graphics.Typeface;
+
 /**
  * Promo detail: the stored promo's 内容, and its 跳转地址 shown as a QR code.
  */
@@ -67,7 +69,7 @@ public class NeirtgxqyActivity extends AppBaseActivity {
         clockText.setTextSize(18);
         clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setTextStyle(1);
+        clockText.setTextStyle(Typeface.BOLD);
         clockText.setSingleLine();
         clockText.setGravity(21);
         clockText.setHeight(-1);

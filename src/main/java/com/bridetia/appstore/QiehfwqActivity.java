@@ -1,5 +1,7 @@
 package com.bridetia.appstore;
 
+import android.graphics.Typeface;
+
 /**
  * Switch server: shows the address the store connects to.
  */
@@ -59,7 +61,7 @@ public class QiehfwqActivity extends AppBaseActivity {
         clockText.setTextSize(18);
         clockText.setTextColor("#FFFFFF");
         clockText.setWidth(-1);
-        clockText.setTextStyle(1);
+        clockText.setTextStyle(Typeface.BOLD);
         clockText.setSingleLine();
         clockText.setGravity(21);
         clockText.setHeight(-1);
