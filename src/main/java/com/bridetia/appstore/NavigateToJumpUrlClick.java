@@ -20,10 +20,7 @@ final class NavigateToJumpUrlClick implements Action {
    */
   @Override
   public final void perform() {
-    // 从数据中获取跳转地址
-    String jumpUrl = activity.promoJson.getString("跳转地址");
-
-    // 跳转到地址页面并传递跳转地址参数
-    activity.openWith(activity.jumpPage, jumpUrl);
+    // 跳转到地址页面并传递从数据中获取的跳转地址
+    activity.openWith(activity.jumpPage, activity.promoJson.getString("跳转地址"));
   }
 }

@@ -32,8 +32,7 @@ final class PromoJsonLoaded implements SuccessListener {
         activity.promoJson.parse(response);
 
         try {
-            String content = activity.promoJson.getString("内容");
-            activity.loadingText.setText(content);
+            activity.loadingText.setText(activity.promoJson.getString("内容"));
 
             // 检查推广内容是否有更新
             String lastPromo = AppUtil.getString("上次推广", "");
