@@ -15,7 +15,7 @@ public class KaisckActivity extends AppBaseActivity {
      */
     private static KaisckActivity instance;
     public FlexBox donateCard;
-    public StyledTextView loadingText;
+    public StyledTextView promoText;
     public IconView appsIcon;
     private FlexBox rootLayout;
     private FlexBox titleRow;
@@ -423,20 +423,20 @@ public class KaisckActivity extends AppBaseActivity {
 
         // Public, so other classes can replace the placeholder text. It is limited to two lines
         // and ellipsized beyond that.
-        loadingText = new StyledTextView(this);
-        donateCard.addView(loadingText);
-        loadingText.getView().setId(29);
-        loadingText.setMarginTop(5);
-        loadingText.setMarginBottom(10);
-        loadingText.setText("加载中…");
-        loadingText.setMarginRight(5);
-        loadingText.setTextSize(14);
-        loadingText.setTextColor("#FFFFFF");
-        loadingText.setWidth(-1);
-        loadingText.setMarginLeft(5);
-        loadingText.setMaxLines(2);
-        loadingText.setEllipsize();
-        loadingText.setHeight(-2);
+        promoText = new StyledTextView(this);
+        donateCard.addView(promoText);
+        promoText.getView().setId(29);
+        promoText.setMarginTop(5);
+        promoText.setMarginBottom(10);
+        promoText.setText("加载中…");
+        promoText.setMarginRight(5);
+        promoText.setTextSize(14);
+        promoText.setTextColor("#FFFFFF");
+        promoText.setWidth(-1);
+        promoText.setMarginLeft(5);
+        promoText.setMaxLines(2);
+        promoText.setEllipsize();
+        promoText.setHeight(-2);
 
         // 好的应用
         recommendCard = new FlexBox(this);

@@ -32,7 +32,7 @@ final class PromoJsonLoaded implements SuccessListener {
         activity.promoJson.parse(response);
 
         try {
-            activity.loadingText.setText(activity.promoJson.getString("内容"));
+            activity.promoText.setText(activity.promoJson.getString("内容"));
 
             // 检查推广内容是否有更新
             String lastPromo = AppUtil.getString("上次推广", "");
@@ -48,7 +48,7 @@ final class PromoJsonLoaded implements SuccessListener {
             activity.donateCard.setEnabled(true);
         } catch (Exception e) {
             // Any failure above shows an error text and disables the card.
-            activity.loadingText.setText("信息加载出错");
+            activity.promoText.setText("信息加载出错");
             activity.donateCard.setEnabled(false);
         }
     }

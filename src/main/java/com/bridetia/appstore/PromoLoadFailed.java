@@ -25,7 +25,7 @@ final class PromoLoadFailed implements ErrorListener {
     public final void onError(String errorMessage) {
         // This has the same outcome as a parse error in PromoJsonLoaded: a message is shown and
         // the card is disabled.
-        activity.loadingText.setText("信息加载失败");
+        activity.promoText.setText("信息加载失败");
         activity.donateCard.setEnabled(false);
     }
 }

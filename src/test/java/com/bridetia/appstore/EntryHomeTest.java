@@ -92,7 +92,7 @@ public class EntryHomeTest {
         StoreFixture.start();
         AppUtil.putInt("屏幕安全区域", 0);
         KaisckActivity home = Robolectric.buildActivity(KaisckActivity.class).setup().get();
-        StoreFixture.waitFor(() -> !"加载中…".equals(home.loadingText.getText()));
+        StoreFixture.waitFor(() -> !"加载中…".equals(home.promoText.getText()));
         return home;
     }
 
@@ -133,7 +133,7 @@ public class EntryHomeTest {
         Intent home = shadowOf(main).getNextStartedActivity();
         assertTrue(main.isFinishing());
         KaisckActivity kaisck = Robolectric.buildActivity(KaisckActivity.class, home).setup().get();
-        StoreFixture.waitFor(() -> !"加载中…".equals(kaisck.loadingText.getText()));
+        StoreFixture.waitFor(() -> !"加载中…".equals(kaisck.promoText.getText()));
         View screen = kaisck.getWindow().getDecorView();
         StringBuilder shown = new StringBuilder();
         texts(screen, shown);
@@ -152,7 +152,7 @@ public class EntryHomeTest {
         assertTrue(home.cardsPanel.getView().isShown());
         assertFalse(home.statusPanel.getView().isShown());
         assertEquals(7, home.configJson.getInt("总数"));
-        assertEquals("欢迎使用凯凯商店测试服务器", home.loadingText.getText());
+        assertEquals("欢迎使用凯凯商店测试服务器", home.promoText.getText());
         assertTrue(home.donateCard.getView().isEnabled());
         assertTrue(home.donateCard.getView().isSelected());
         assertTrue(home.donateCard.getView().isClickable());
