@@ -5,9 +5,9 @@ package com.bridetia.appstore;
  * when 服务地址 is set, else the connection-address setup. Until then it shows the terms.
  */
 public class MainActivity extends AppBaseActivity {
-    private FlexBox headerBar;
+    private FlexBox root;
     private StyledTextView titleLabel;
-    private ScrollContainer pageView;
+    private ScrollContainer scrollView;
     private FlexBox sectionLayout;
     private StyledTextView startingText;
     private FlexBox termsPanel;
@@ -23,7 +23,7 @@ public class MainActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        root.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         if (AppUtil.getBoolean("服务条款", false)) {
             termsPanel.setVisible(false);
             startingText.setVisible(true);
@@ -55,13 +55,13 @@ public class MainActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
+        root = new FlexBox(this);
+        page.addView(root);
+        root.setWidth(-1);
+        root.setOrientation(1);
+        root.setHeight(-1);
         titleLabel = new StyledTextView(this);
-        headerBar.addView(titleLabel);
+        root.addView(titleLabel);
         titleLabel.setText("凯凯商店");
         titleLabel.setMargin(7);
         titleLabel.setFont("Fonts/Regular.ttf");
@@ -69,12 +69,12 @@ public class MainActivity extends AppBaseActivity {
         titleLabel.setTextColor("#FF0063F4");
         titleLabel.setWidth(-2);
         titleLabel.setHeight(-2);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        scrollView = new ScrollContainer(this);
+        root.addView(scrollView);
+        scrollView.setWidth(-1);
+        scrollView.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        scrollView.addView(sectionLayout);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);
         sectionLayout.setPaddingRight(5);
