@@ -6,11 +6,11 @@ import android.graphics.Typeface;
  * Promo detail: the stored promo's 内容, and its 跳转地址 shown as a QR code.
  */
 public class NeirtgxqyActivity extends AppBaseActivity {
-    private FlexBox headerBar;
-    private FlexBox bodyLayout;
+    private FlexBox root;
+    private FlexBox statusBar;
     private StyledTextView backLabel;
     public StyledTextView clockText;
-    private ScrollContainer pageView;
+    private ScrollContainer scrollView;
     private FlexBox sectionLayout;
     private StyledTextView contentText;
     private ButtonView jumpButton;
@@ -21,12 +21,12 @@ public class NeirtgxqyActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        root.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockText.setText(AppUtil.formatNow("HH:mm"));
         ticker.start(1000);
         promoJson.parse(AppUtil.getString("JSON_推广"));
         contentText.setText(promoJson.getString("内容"));
-        pageView.scrollToTop();
+        scrollView.scrollToTop();
     }
 
     @Override
@@ -42,18 +42,18 @@ public class NeirtgxqyActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setHeight(-2);
+        root = new FlexBox(this);
+        page.addView(root);
+        root.setWidth(-1);
+        root.setOrientation(1);
+        root.setHeight(-1);
+        statusBar = new FlexBox(this);
+        root.addView(statusBar);
+        statusBar.setWidth(-1);
+        statusBar.setOrientation(0);
+        statusBar.setHeight(-2);
         backLabel = new StyledTextView(this);
-        bodyLayout.addView(backLabel);
+        statusBar.addView(backLabel);
         backLabel.setText("← 赞助与提示");
         backLabel.setMarginLeft(5);
         backLabel.setFont("Fonts/Regular.ttf");
@@ -63,7 +63,7 @@ public class NeirtgxqyActivity extends AppBaseActivity {
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockText = new StyledTextView(this);
-        bodyLayout.addView(clockText);
+        statusBar.addView(clockText);
         clockText.setMarginLeft(7);
         clockText.setMarginRight(7);
         clockText.setTextSize(18);
@@ -73,12 +73,12 @@ public class NeirtgxqyActivity extends AppBaseActivity {
         clockText.setSingleLine();
         clockText.setGravity(21);
         clockText.setHeight(-1);
-        pageView = new ScrollContainer(this);
-        headerBar.addView(pageView);
-        pageView.setWidth(-1);
-        pageView.setHeight(-1);
+        scrollView = new ScrollContainer(this);
+        root.addView(scrollView);
+        scrollView.setWidth(-1);
+        scrollView.setHeight(-1);
         sectionLayout = new FlexBox(this);
-        pageView.addView(sectionLayout);
+        scrollView.addView(sectionLayout);
         sectionLayout.setPaddingLeft(5);
         sectionLayout.setWidth(-1);
         sectionLayout.setPaddingRight(5);
