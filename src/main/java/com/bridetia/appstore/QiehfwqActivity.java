@@ -6,8 +6,8 @@ import android.graphics.Typeface;
  * Switch server: shows the address the store connects to.
  */
 public class QiehfwqActivity extends AppBaseActivity {
-    private FlexBox headerBar;
-    private FlexBox bodyLayout;
+    private FlexBox root;
+    private FlexBox statusBar;
     private StyledTextView backLabel;
     public StyledTextView clockText;
     private StyledTextView addressText;
@@ -16,7 +16,7 @@ public class QiehfwqActivity extends AppBaseActivity {
     @Override
     public final void initData() {
         super.initData();
-        headerBar.setPadding(AppUtil.getInt("屏幕安全区域", 0));
+        root.setPadding(AppUtil.getInt("屏幕安全区域", 0));
         clockText.setText(AppUtil.formatNow("HH:mm"));
         ticker.start(1000);
         addressText.setText("当前连接地址：\n" + AppUtil.getString("服务地址"));
@@ -34,18 +34,18 @@ public class QiehfwqActivity extends AppBaseActivity {
         page.setBackgroundColor("#000000");
         page.setMinWidth(175);
         page.setHeight(-1);
-        headerBar = new FlexBox(this);
-        page.addView(headerBar);
-        headerBar.setWidth(-1);
-        headerBar.setOrientation(1);
-        headerBar.setHeight(-1);
-        bodyLayout = new FlexBox(this);
-        headerBar.addView(bodyLayout);
-        bodyLayout.setWidth(-1);
-        bodyLayout.setOrientation(0);
-        bodyLayout.setHeight(-2);
+        root = new FlexBox(this);
+        page.addView(root);
+        root.setWidth(-1);
+        root.setOrientation(1);
+        root.setHeight(-1);
+        statusBar = new FlexBox(this);
+        root.addView(statusBar);
+        statusBar.setWidth(-1);
+        statusBar.setOrientation(0);
+        statusBar.setHeight(-2);
         backLabel = new StyledTextView(this);
-        bodyLayout.addView(backLabel);
+        statusBar.addView(backLabel);
         backLabel.setText("← 切换服务器");
         backLabel.setMarginLeft(5);
         backLabel.setFont("Fonts/Regular.ttf");
@@ -55,7 +55,7 @@ public class QiehfwqActivity extends AppBaseActivity {
         backLabel.setClickable(true);
         backLabel.setHeight(-2);
         clockText = new StyledTextView(this);
-        bodyLayout.addView(clockText);
+        statusBar.addView(clockText);
         clockText.setMarginLeft(7);
         clockText.setMarginRight(7);
         clockText.setTextSize(18);
@@ -66,7 +66,7 @@ public class QiehfwqActivity extends AppBaseActivity {
         clockText.setGravity(21);
         clockText.setHeight(-1);
         addressText = new StyledTextView(this);
-        headerBar.addView(addressText);
+        root.addView(addressText);
         addressText.setMargin(5);
         addressText.setTextSize(14);
         addressText.setTextColor("#FFFFFF");
