@@ -15,13 +15,13 @@ public class KaisckActivity extends AppBaseActivity {
      */
     private static KaisckActivity instance;
     public FlexBox donateCard;
-    public StyledTextView loadingText;
+    public StyledTextView promoText;
     public IconView appsIcon;
     private FlexBox rootLayout;
     private FlexBox titleRow;
     private StyledTextView storeTitle;
     private FlexBox contentLayout;
-    private FlexBox mainPanel;
+    private FlexBox searchRow;
     private IconView searchIcon;
     private StyledTextView searchLabel;
     private StyledTextView donateTitle;
@@ -69,14 +69,14 @@ public class KaisckActivity extends AppBaseActivity {
      * bindListeners.
      */
     public DelayTimer delayTimer = new DelayTimer();
-    public JsonValues primaryQueue = new JsonValues();
-    public JsonValues secondaryQueue = new JsonValues();
+    public JsonValues configJson = new JsonValues();
+    public JsonValues promoJson = new JsonValues();
     /**
      * Private. Its results reach the page only through ConfigResponseHandler and
      * ConfigErrorHandler.
      */
     private HttpRequest configRequest = new HttpRequest();
-    public HttpRequest contentRequest = new HttpRequest();
+    public HttpRequest promoRequest = new HttpRequest();
     public AppBaseActivity zhuckActivity;
     public AppBaseActivity zuijsjActivity;
     public AppBaseActivity taiwzqActivity;
@@ -92,7 +92,7 @@ public class KaisckActivity extends AppBaseActivity {
     /**
      * Set to 0 in the constructor; nothing in this class reads or changes it afterwards.
      */
-    public int status;
+    public int waitSeconds;
 
     /**
      * Every sub-page object is created here, so each field is non-null before initData or any
@@ -112,7 +112,7 @@ public class KaisckActivity extends AppBaseActivity {
         gongglActivity = new GongglActivity();
         shezckActivity = new ShezckActivity();
         guanyActivity = new GuanyActivity();
-        status = 0;
+        waitSeconds = 0;
         // Assigned last, after all sub-pages exist.
         instance = this;
     }
@@ -175,11 +175,11 @@ public class KaisckActivity extends AppBaseActivity {
         storeTitle.clickListener = new StoreTitleClick(this);
         configRequest.successListener = new ConfigResponseHandler(this);
         configRequest.failureListener = new ConfigErrorHandler(this);
-        contentRequest.successListener = new PromoJsonLoaded(this);
-        contentRequest.failureListener = new PromoLoadFailed(this);
-        searchBar.clickListener = new OpenLPageClick(this);
-        appsCard.clickListener = new ScanStartClick(this);
-        allAppsCard.clickListener = new OpenEPageClick(this);
+        promoRequest.successListener = new PromoJsonLoaded(this);
+        promoRequest.failureListener = new PromoLoadFailed(this);
+        searchBar.clickListener = new SearchBarClick(this);
+        appsCard.clickListener = new AppsCardClick(this);
+        allAppsCard.clickListener = new AllAppsCardClick(this);
         toolsCard.clickListener = new ToolsCardClick(this);
         bellIcon.clickListener = new BellIconClick(this);
         settingsCard.clickListener = new SettingsCardClick(this);
@@ -195,16 +195,16 @@ public class KaisckActivity extends AppBaseActivity {
 
     @Override
     public final PageView createLayout() {
-        PageLayout __b = new PageLayout(this);
-        __b.setBackgroundColor("#000000");
-        __b.setBackgroundAlpha(175);
-        __b.setHeight(-1);
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
+        page.setBackgroundAlpha(175);
+        page.setHeight(-1);
 
         // 根布局
         rootLayout = new FlexBox(this);
         // Children keep insertion order: title row, scrolling content, then the banner at the
         // bottom of the root.
-        __b.addView(rootLayout);
+        page.addView(rootLayout);
         rootLayout.getView().setId(2);
         rootLayout.setWidth(-1);                // fill_parent 宽
         rootLayout.setOrientation(1);           // vertical
@@ -341,16 +341,16 @@ public class KaisckActivity extends AppBaseActivity {
         cardsPanel.setHeight(-1);
 
         // 搜索框 + 通知
-        mainPanel = new FlexBox(this);
-        cardsPanel.addView(mainPanel);
-        mainPanel.getView().setId(22);
-        mainPanel.setWidth(-1);
-        mainPanel.setOrientation(0);
-        mainPanel.setGravity(16);
-        mainPanel.setHeight(-2);
+        searchRow = new FlexBox(this);
+        cardsPanel.addView(searchRow);
+        searchRow.getView().setId(22);
+        searchRow.setWidth(-1);
+        searchRow.setOrientation(0);
+        searchRow.setGravity(16);
+        searchRow.setHeight(-2);
 
         bellIcon = new IconView(this);
-        mainPanel.addView(bellIcon);
+        searchRow.addView(bellIcon);
         bellIcon.getView().setId(13);
         bellIcon.setImage("Icons/bell_ring_512x512.png");
         bellIcon.setMargin(11);
@@ -361,7 +361,7 @@ public class KaisckActivity extends AppBaseActivity {
         bellIcon.setHeight(25);
 
         searchBar = new FlexBox(this);
-        mainPanel.addView(searchBar);
+        searchRow.addView(searchBar);
         searchBar.getView().setId(22);
         searchBar.setPaddingTop(5);
         searchBar.setBackgroundColor("#222222");
@@ -423,20 +423,20 @@ public class KaisckActivity extends AppBaseActivity {
 
         // Public, so other classes can replace the placeholder text. It is limited to two lines
         // and ellipsized beyond that.
-        loadingText = new StyledTextView(this);
-        donateCard.addView(loadingText);
-        loadingText.getView().setId(29);
-        loadingText.setMarginTop(5);
-        loadingText.setMarginBottom(10);
-        loadingText.setText("加载中…");
-        loadingText.setMarginRight(5);
-        loadingText.setTextSize(14);
-        loadingText.setTextColor("#FFFFFF");
-        loadingText.setWidth(-1);
-        loadingText.setMarginLeft(5);
-        loadingText.setMaxLines(2);
-        loadingText.setEllipsize();
-        loadingText.setHeight(-2);
+        promoText = new StyledTextView(this);
+        donateCard.addView(promoText);
+        promoText.getView().setId(29);
+        promoText.setMarginTop(5);
+        promoText.setMarginBottom(10);
+        promoText.setText("加载中…");
+        promoText.setMarginRight(5);
+        promoText.setTextSize(14);
+        promoText.setTextColor("#FFFFFF");
+        promoText.setWidth(-1);
+        promoText.setMarginLeft(5);
+        promoText.setMaxLines(2);
+        promoText.setEllipsize();
+        promoText.setHeight(-2);
 
         // 好的应用
         recommendCard = new FlexBox(this);
@@ -793,7 +793,7 @@ public class KaisckActivity extends AppBaseActivity {
         bannerView.setWidth(-2);
         bannerView.setHeight(-2);
 
-        return __b;
+        return page;
     }
 
     /**
