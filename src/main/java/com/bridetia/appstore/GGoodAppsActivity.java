@@ -1,5 +1,6 @@
 package com.bridetia.appstore;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 
 /**
@@ -80,7 +81,7 @@ public class GGoodAppsActivity extends AppBaseActivity {
         clockView.setTextSize(18);
         clockView.setTextColor("#FFFFFF");
         clockView.setWidth(-1);
-        clockView.setTextStyle(1);
+        clockView.setTextStyle(Typeface.BOLD);
         clockView.setSingleLine();
         clockView.setGravity(21);
         clockView.setHeight(-1);

@@ -1,5 +1,6 @@
 package com.bridetia.appstore;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 
 /**
@@ -111,7 +112,7 @@ public class GuanyActivity extends AppBaseActivity {
         clockView.setTextSize(18);
         clockView.setTextColor("#FFFFFF");
         clockView.setWidth(-1);
-        clockView.setTextStyle(1);
+        clockView.setTextStyle(Typeface.BOLD);
         clockView.setSingleLine();
         clockView.setGravity(21);
         clockView.setHeight(-1);
