@@ -73,15 +73,15 @@ public class ShouyxsszActivity extends AppBaseActivity {
     // 生命周期：构造页面布局
     @Override
     public final PageView createLayout() {
-        PageLayout pageView = new PageLayout(this);
-        pageView.setBackgroundColor("#000000");
+        PageLayout page = new PageLayout(this);
+        page.setBackgroundColor("#000000");
         // Fixed page width of 175 with full height. Throughout this layout, -1 fills the parent
         // and -2 wraps the content.
-        pageView.setWidth(175);
-        pageView.setHeight(-1);
+        page.setWidth(175);
+        page.setHeight(-1);
 
         this.safeAreaLayout = new FlexBox(this);
-        pageView.addView(this.safeAreaLayout);
+        page.addView(this.safeAreaLayout);
         this.safeAreaLayout.getView().setId(1);
         this.safeAreaLayout.setWidth(-1);
         this.safeAreaLayout.setOrientation(1);  // 竖直布局
@@ -333,7 +333,7 @@ public class ShouyxsszActivity extends AppBaseActivity {
         this.hideHint.setWidth(-2);
         this.hideHint.setHeight(-2);
 
-        return pageView;
+        return page;
     }
 
     // 生命周期：绑定页面事件
