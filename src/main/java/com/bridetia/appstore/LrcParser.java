@@ -32,17 +32,17 @@ final class LrcParser {
      * Returns null for null or empty input; a leading BOM causes every BOM in the text to be
      * removed.
      */
-    private static List parseLyrics(String lrcText) {
-        List lyrics = null;
+    private static List<LyricLine> parseLyrics(String lrcText) {
+        List<LyricLine> lyrics = null;
         if (!TextUtils.isEmpty(lrcText)) {
             // 去掉 BOM
             if (lrcText.startsWith("\ufeff")) {
                 lrcText = lrcText.replace("\ufeff", "");
             }
-            lyrics = new ArrayList();
+            lyrics = new ArrayList<>();
             // Lines are split on \n only; parseLine trims a trailing \r.
             for (String line : lrcText.split("\\n")) {
-                List lineLyrics = parseLine(line);
+                List<LyricLine> lineLyrics = parseLine(line);
                 if (lineLyrics != null && !lineLyrics.isEmpty()) {
                     lyrics.addAll(lineLyrics);
                 }
@@ -56,17 +56,17 @@ final class LrcParser {
      * Needs exactly two entries and a non-empty original; a missing translation leaves translation
      * null.
      */
-    static List mergeLyrics(String[] lrcArray) {
-        List lyrics = null;
+    static List<LyricLine> mergeLyrics(String[] lrcArray) {
+        List<LyricLine> lyrics = null;
         if (lrcArray != null && lrcArray.length == 2 && !TextUtils.isEmpty(lrcArray[0])) {
             String original = lrcArray[0];
             String translation = lrcArray[1];
             lyrics = parseLyrics(original);
-            List translationLyrics = parseLyrics(translation);
+            List<LyricLine> translationLyrics = parseLyrics(translation);
             if (!(lyrics == null || translationLyrics == null)) {
                 // 按时间戳把翻译对应到原文
-                for (LyricLine line : (List<LyricLine>) lyrics) {
-                    for (LyricLine translationLine : (List<LyricLine>) translationLyrics) {
+                for (LyricLine line : lyrics) {
+                    for (LyricLine translationLine : translationLyrics) {
                         // On duplicate timestamps, the last matching translation line wins.
                         if (line.timeMillis == translationLine.timeMillis) {
                             line.translation = translationLine.text;
@@ -91,15 +91,15 @@ final class LrcParser {
         }
     }
 
-    private static List parseLine(String line) {
-        List lines = null;
+    private static List<LyricLine> parseLine(String line) {
+        List<LyricLine> lines = null;
         if (!TextUtils.isEmpty(line)) {
             line = line.trim();
             Matcher matcher = LINE_PATTERN.matcher(line);
             if (matcher.matches()) {
                 String timeTags = matcher.group(1);
                 String text = matcher.group(3);
-                lines = new ArrayList();
+                lines = new ArrayList<>();
                 Matcher tagMatcher = TIME_TAG_PATTERN.matcher(timeTags);
                 // Each tag adds its own line with the same text, e.g. [00:01.00][00:05.00]Hi gives
                 // two.

@@ -2,7 +2,7 @@ package com.bridetia.appstore;
 
 import android.text.StaticLayout;
 
-public final class LyricLine implements Comparable {
+public final class LyricLine implements Comparable<LyricLine> {
     StaticLayout layout;
     long timeMillis;
     String text;
@@ -26,8 +26,7 @@ public final class LyricLine implements Comparable {
     }
 
     @Override
-    public final int compareTo(Object obj) {
-        LyricLine lyric = (LyricLine) obj;
+    public final int compareTo(LyricLine lyric) {
         if (lyric == null) {
             return -1;
         }
